@@ -1,0 +1,35 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Posts the class-list response to the activity handler as what 1.
+ */
+class AdClassCallback extends com.lzy.a.c.d {
+    final ImgSelectActivity activity;
+
+    AdClassCallback(ImgSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String result, b.g call, b.ar response) {
+        Log.d("*****获取图片分类***", result.toString());
+        Message msg = this.activity.handler.obtainMessage(1);
+        msg.obj = result;
+        msg.sendToTarget();
+    }
+
+    /**
+     * The overload taking an Exception posts "error" under the same code. The handler then takes
+     * its failure branch.
+     */
+    @Override
+    public void a(b.g call, b.ar response, Exception e) {
+        super.a(call, response, e);
+        Message msg = this.activity.handler.obtainMessage(1);
+        msg.obj = "error";
+        msg.sendToTarget();
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.administrator.yituiguang.entity.AdClass;
+
+/**
+ * Moves the class selection to the tapped row and reloads templates for that class.
+ */
+class AdClassItemClickListener implements AdapterView.OnItemClickListener {
+    final ImgSelectActivity activity;
+
+    AdClassItemClickListener(ImgSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.selectedPosition = position;
+        this.activity.typeAdapter.notifyDataSetChanged();
+        // The adapter field named activity is set to the position as-is.
+        this.activity.classAdapter.activity = position;
+        this.activity.classAdapter.notifyDataSetChanged();
+        // If the list came from ImgSelectHandler, position 0 is the prepended entry whose id is
+        // empty.
+        this.activity.categoryId = ((AdClass)this.activity.adClasses.get(position)).getId();
+        this.activity.fetchTemplates();
+    }
+}

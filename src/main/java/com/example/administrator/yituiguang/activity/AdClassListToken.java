@@ -1,0 +1,16 @@
+package com.example.administrator.yituiguang.activity;
+
+import com.example.administrator.yituiguang.entity.AdClass;
+
+import java.util.List;
+
+/**
+ * Fixes List<AdClass> as the type argument. The handler passes b() to GsonUtils.fromJson.
+ */
+class AdClassListToken extends com.google.a.c.a_2<List<AdClass>> {
+    final ImgSelectHandler owner;
+
+    AdClassListToken(ImgSelectHandler owner) {
+        this.owner = owner;
+    }
+}

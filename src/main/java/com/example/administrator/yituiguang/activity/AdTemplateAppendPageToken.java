@@ -1,0 +1,16 @@
+package com.example.administrator.yituiguang.activity;
+
+import com.example.administrator.yituiguang.entity.AdTemplateInfo;
+
+import java.util.List;
+
+/**
+ * Fixes List<AdTemplateInfo> as the type argument for pages appended to the class results.
+ */
+class AdTemplateAppendPageToken extends com.google.a.c.a_2<List<AdTemplateInfo>> {
+    final ImgSelectHandler owner;
+
+    AdTemplateAppendPageToken(ImgSelectHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.administrator.yituiguang.activity;
+
+import com.example.administrator.yituiguang.entity.adinfo;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
+ */
+class AdinfoListTypeTokenA extends com.google.a.c.a_2<List<adinfo>> {
+
+	private final AdTemplateList list;
+
+	AdinfoListTypeTokenA(AdTemplateList list) {
+		this.list = list;
+	}
+}

@@ -1,0 +1,27 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.example.administrator.yituiguang.entity.Ad;
+import com.youth.banner.a.a_2;
+
+class BannerClickListener implements a_2 {
+    final Recommend activity;
+
+    BannerClickListener(Recommend act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void a(int position) {
+        Intent intent2 = new Intent(activity,
+                AdParticularsActivity.class);
+        Bundle bundle2 = new Bundle();
+        // position is treated as 1-based: position 1 opens the ad at adList index 0.
+        bundle2.putSerializable("ad",
+                (Ad) activity.adList.get(position -  1));
+        intent2.putExtras(bundle2);
+        activity.startActivity(intent2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.content.Intent;
+
+class BannerClickListener3 implements com.youth.banner.a.a_2 {
+
+	private final Articledetails activity;
+
+	BannerClickListener3(Articledetails activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Any banner item opens the ad editor for this article's tab. The result returns under request
+	 * code 1.
+	 */
+	@Override
+	public void a(int position) {
+		activity.topBanner.c();
+		activity.bottomBanner.c();
+		Intent intent = new Intent(activity, AdMakeActivity.class);
+		intent.putExtra("tab", Articledetails.tabType);
+		activity.startActivityForResult(intent, 1);
+	}
+}

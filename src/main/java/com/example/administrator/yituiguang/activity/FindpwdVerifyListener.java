@@ -1,0 +1,30 @@
+package com.example.administrator.yituiguang.activity;
+
+import cn.smssdk.EventHandler;
+
+/**
+ * SMS verification callback. Result -1 with event 3 goes on to update the password using the
+ * stored tel and pwd. Any result other than -1 ends the countdown.
+ */
+class FindpwdVerifyListener extends EventHandler {
+
+    final FindpwdActivity activity;
+
+    FindpwdVerifyListener(FindpwdActivity findpwdActivity) {
+        this.activity = findpwdActivity;
+    }
+
+    @Override
+    public void afterEvent(int event, int result, Object data) {
+        if (result == -1) {
+            if (event == 3) {
+                this.activity.updatePwd(this.activity.tel, this.activity.pwd);
+                return;
+            }
+        }
+        else {
+            this.activity.onCountdownEnd();
+            return;
+        }
+    }
+}

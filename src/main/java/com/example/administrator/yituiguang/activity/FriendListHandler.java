@@ -1,0 +1,54 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.administrator.yituiguang.d.GsonUtils;
+
+import java.util.List;
+
+/**
+ * Parses the friend list and switches between the list and the empty layout.
+ */
+class FriendListHandler extends Handler {
+    final InviteActivity activity;
+
+    FriendListHandler(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch(message.what) {
+            case 1:
+                if (message.obj != null) {
+                    String result = (String)message.obj;
+                    // Only an empty string and errorMarker are rejected here. Other text goes to
+                    // the parser.
+                    if (!"".equals(result) && !this.activity.errorMarker.equals(result)) {
+                        this.activity.users = (List)GsonUtils.fromJson(result, (new UsersListToken(this)).b());
+                        // The adapter reads activity.users on each call, so replacing the list
+                        // reference and notifying is enough.
+                        this.activity.adapter.notifyDataSetChanged();
+                    } else {
+                        this.activity.showToast("网络异常，请稍后再试");
+                    }
+                }
+
+                // This runs even when the response was rejected, so users must already be non-null
+                // before the first message.
+                if (this.activity.users.size() > 0) {
+                    this.activity.listView.setVisibility(0);
+                    this.activity.emptyLayout.setVisibility(8);
+                } else {
+                    this.activity.listView.setVisibility(8);
+                    this.activity.emptyLayout.setVisibility(0);
+                }
+
+                this.activity.loadingDialog.dismiss();
+            // Falling through from case 1 into default has no effect.
+            default:
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.yituiguang.R;
+
+import java.io.File;
+
+/**
+ * Builds one bottom-ad image: it renders the downloaded file plus the ad text into a bitmap,
+ * stored at index in bottomImages.
+ */
+class ImageDownloadCallback extends com.lzy.a.c.c_2 {
+
+	private final Articledetails owner;
+	private final int index;
+
+	ImageDownloadCallback(Articledetails owner, String destFileDir, String destFileName, int index) {
+		super(destFileDir, destFileName);
+		this.owner = owner;
+		this.index = index;
+	}
+
+	@Override
+	public void a(File file, b.g request, b.ar response) {
+		View view = LayoutInflater.from(owner).inflate(R.layout.twoview, null);
+		ImageView img = (ImageView) view.findViewById(R.id.img);
+		TextView wzyj = (TextView) view.findViewById(R.id.text1);
+		TextView zzjj = (TextView) view.findViewById(R.id.text2);
+		// Text before the first '-' goes to text1 and the rest to text2. For example, "a-b-c"
+		// gives "a" and "b-c".
+		if (Articledetails.bottomAds.get(index).getAd_info() != null && !"".equals(Articledetails.bottomAds.get(index).getAd_info())) {
+			String[] s = Articledetails.bottomAds.get(index).getAd_info().split("-", 2);
+			wzyj.setText(s[0]);
+			zzjj.setText(s[1]);
+		}
+		img.setImageURI(Uri.fromFile(file));
+		// bottomImages must already hold an entry at index, because set replaces it.
+		owner.bottomImages.set(index, owner.saveBitmap(owner.viewToBitmap(view)));
+		// 测试
+		Log.e("*****", index + ":" + owner.bottomImages.get(index));
+		// Count this download as done before the banner is rebuilt.
+		owner.httpCount--;
+		owner.setupBottomBanner();
+		owner.loadingDialog.dismiss();
+	}
+
+	@Override
+	public void a(b.g request, b.ar response, Exception e) {
+		super.a(request, response, e);
+		// 关闭进度框
+		owner.loadingDialog.dismiss();
+		owner.showToast("网络异常，请稍后再试");
+	}
+}

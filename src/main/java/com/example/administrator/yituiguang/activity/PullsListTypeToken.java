@@ -1,0 +1,17 @@
+package com.example.administrator.yituiguang.activity;
+
+import com.example.administrator.yituiguang.entity.Pulls;
+
+import java.util.List;
+
+/**
+ * 消息列表的TypeToken
+ */
+class PullsListTypeToken extends com.google.a.c.a_2<List<Pulls>> {
+
+    final MessagesHandler handler;
+
+    PullsListTypeToken(MessagesHandler handler){
+        this.handler=handler;
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.administrator.yituiguang.activity;
+
+import cn.a.a_2;
+
+class RegisterActionListener extends a_2 {
+    final RegisterActivity activity;
+    RegisterActionListener(RegisterActivity act){
+        this.activity=act;
+    }
+
+    @Override
+    public void a(int event, int result, Object data) {
+
+        // Only result -1 with event 3 completes registration. -1 with another event does nothing;
+        // any other result closes the dialog and calls sendMessageEmpty.
+        if (result == -1) {
+            if (event == 3) {
+                //完成注册
+                activity.registerUser(activity.smsCode,
+                        activity.pendingTel,
+                        activity.pendingPwd);
+            }
+        } else {
+            activity.loadingDialog.dismiss();
+            activity.sendMessageEmpty();
+        }
+    }
+}

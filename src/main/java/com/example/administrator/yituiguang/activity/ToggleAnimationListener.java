@@ -1,0 +1,41 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.view.animation.Animation;
+
+import com.example.administrator.yituiguang.R;
+
+/**
+ * Shows or hides the type grid when the animation ends. The initialized flag is true while the
+ * grid is hidden.
+ */
+class ToggleAnimationListener implements Animation.AnimationListener {
+    final ImgSelectActivity activity;
+
+    ToggleAnimationListener(ImgSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The flag is read before it is flipped, so each run toggles the grid once. The arrow icon
+        // matches the new state.
+        if (this.activity.initialized) {
+            this.activity.typeGridLayout.setVisibility(0);
+            this.activity.initialized = false;
+            this.activity.downImage.setImageResource(R.mipmap.down2);
+        } else {
+            this.activity.typeGridLayout.setVisibility(8);
+            this.activity.initialized = true;
+            this.activity.downImage.setImageResource(R.mipmap.down);
+        }
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.administrator.yituiguang.activity;
+
+import com.example.administrator.yituiguang.entity.Users;
+
+import java.util.List;
+
+/**
+ * Fixes List<Users> as the type argument for parsing the friend list.
+ */
+class UsersListToken extends com.google.a.c.a_2<List<Users>> {
+    final FriendListHandler owner;
+
+    UsersListToken(FriendListHandler owner) {
+        this.owner = owner;
+    }
+}
