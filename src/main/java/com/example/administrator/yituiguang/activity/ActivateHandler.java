@@ -30,9 +30,9 @@ class ActivateHandler extends Handler{
             case 1:
                 if(msg.obj!=null){
                     String data=(String) msg.obj;
-                    // An empty or errorKey reply counts as failure. unregisteredKey means the code
+                    // An empty, errorKey or plain "error" reply counts as failure. unregisteredKey means the code
                     // is already taken.
-                    if(!"".equals(data)&&!activateActivity. errorKey.equals(data)){
+                    if(!"".equals(data)&&!activateActivity. errorKey.equals(data)&&!"error".equals(data)){
                         if(activateActivity. unregisteredKey.equals(data)){
                             activateActivity. showToast("该激活码已被占用");
                         }else{

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Posts the class-list response to the activity handler as what 1.
  */
-class AdClassCallback extends com.lzy.a.c.d {
+class AdClassCallback extends com.lzy.okgo.callback.StringCallback {
     final ImgSelectActivity activity;
 
     AdClassCallback(ImgSelectActivity activity) {
@@ -14,7 +14,7 @@ class AdClassCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(String result, b.g call, b.ar response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****获取图片分类***", result.toString());
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = result;
@@ -26,8 +26,8 @@ class AdClassCallback extends com.lzy.a.c.d {
      * its failure branch.
      */
     @Override
-    public void a(b.g call, b.ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = "error";
         msg.sendToTarget();

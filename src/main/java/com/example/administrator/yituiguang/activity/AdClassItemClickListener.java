@@ -19,8 +19,7 @@ class AdClassItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.selectedPosition = position;
         this.activity.typeAdapter.notifyDataSetChanged();
-        // The adapter field named activity is set to the position as-is.
-        this.activity.classAdapter.activity = position;
+        this.activity.classAdapter.selectedIndex = position;
         this.activity.classAdapter.notifyDataSetChanged();
         // If the list came from ImgSelectHandler, position 0 is the prepended entry whose id is
         // empty.

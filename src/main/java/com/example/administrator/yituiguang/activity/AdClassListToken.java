@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<AdClass> as the type argument. The handler passes b() to GsonUtils.fromJson.
  */
-class AdClassListToken extends com.google.a.c.a_2<List<AdClass>> {
+class AdClassListToken extends com.google.gson.reflect.TypeToken<List<AdClass>> {
     final ImgSelectHandler owner;
 
     AdClassListToken(ImgSelectHandler owner) {

@@ -19,7 +19,7 @@ class AdClassSelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.selectedPosition = position;
-        this.activity.classAdapter.activity = position;
+        this.activity.classAdapter.selectedIndex = position;
         // scrollTypeBar runs with scrollTo at the new position and scrollFrom still at the
         // previous one. scrollFrom catches up afterwards.
         this.activity.scrollTo = position;

@@ -7,7 +7,7 @@ import android.util.Log;
  * Both success and failure post what = 1 to the activity's handler. On failure, obj is the string
  * "error".
  */
-class AdClickCallback extends com.lzy.a.c.d {
+class AdClickCallback extends com.lzy.okgo.callback.StringCallback {
 
 	private final AdParticularsActivity activity;
 
@@ -16,7 +16,7 @@ class AdClickCallback extends com.lzy.a.c.d {
 	}
 
 	@Override
-	public void a(String result, b.g request, b.ar response) {
+	public void onSuccess(String result, okhttp3.Call request, okhttp3.Response response) {
 		// debug
 		Log.d("*****广告点击***", result.toString());
 		// sendToTarget delivers to the handler the message came from, on that handler's thread.
@@ -26,8 +26,8 @@ class AdClickCallback extends com.lzy.a.c.d {
 	}
 
 	@Override
-	public void a(b.g request, b.ar response, Exception e) {
-		super.a(request, response, e);
+	public void onError(okhttp3.Call request, okhttp3.Response response, Exception e) {
+		super.onError(request, response, e);
 		Message message = activity.handler.obtainMessage(1);
 		message.obj = "error";
 		message.sendToTarget();

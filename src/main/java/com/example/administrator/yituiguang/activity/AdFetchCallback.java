@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * 获取广告Callback
  */
-class AdFetchCallback extends com.lzy.a.c.d{
+class AdFetchCallback extends com.lzy.okgo.callback.StringCallback{
 
     final MainActivity mainActivity;
 
@@ -18,7 +18,7 @@ class AdFetchCallback extends com.lzy.a.c.d{
      * Logs the reply string and posts it to mainActivity.handler as what 1.
      */
     @Override
-    public void a(String s, b.g call, b.ar arr) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
         Log.d("*****获取广告***",s.toString());
         Message paymsg =mainActivity.handler. obtainMessage(1);
         paymsg.obj = s;
@@ -30,8 +30,8 @@ class AdFetchCallback extends com.lzy.a.c.d{
      * a non-null string.
      */
     @Override
-    public void a(b.g call, b.ar arr, Exception e) {
-        super.a(call, arr, e);
+    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
+        super.onError(call, arr, e);
         Message paymsg =mainActivity.handler. obtainMessage(1);
         paymsg.obj ="error";
         paymsg.sendToTarget();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 广告列表的TypeToken
  */
-class AdListTypeToken extends com.google.a.c.a_2<List<Ad>> {
+class AdListTypeToken extends com.google.gson.reflect.TypeToken<List<Ad>> {
 
     /**
      * List<Ad> is fixed in the superclass declaration, so the element type survives erasure and

@@ -193,9 +193,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
         topAds.clear();
         bottomAds.clear();
         topAds.addAll(Articledetails.topAds);
-        if (tab != 2) {
-            bottomAds.addAll(Articledetails.bottomAds);
-        }
+        bottomAds.addAll(Articledetails.bottomAds);
         if (topAds.size() < 1) {
             adinfo adinfo = new adinfo();
             adinfo.setAd_type(0);
@@ -235,13 +233,14 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
         AdTemplate adTemplate = new AdTemplate();
         if (tab == 2) {
             adTemplate.setTop_content(null);
+            adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
         } else {
             adTemplate.setTop_content(GsonUtils.toJson(topAds));
             adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
         }
         adTemplate.setEstablish_date(dateString);
         adTemplate.setTemplate_name(templateName);
-        adTemplate.setId(currentTime.toString());
+        adTemplate.setId(java.util.UUID.randomUUID().toString());
         adTemplate.setType(1);
         Daoutil.getadTemplateManager().insertObject(adTemplate);
         this.finish();
@@ -259,6 +258,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
             AdTemplate adTemplate = adTemplates.get(0);
             if (tab == 2) {
                 adTemplate.setTop_content(null);
+                adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
             } else {
                 adTemplate.setTop_content(GsonUtils.toJson(topAds));
                 adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
@@ -271,6 +271,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
             AdTemplate adTemplate = new AdTemplate();
             if (tab == 2) {
                 adTemplate.setTop_content(null);
+                adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
             } else {
                 adTemplate.setTop_content(GsonUtils.toJson(topAds));
                 adTemplate.setBotton_content(GsonUtils.toJson(bottomAds));
@@ -537,6 +538,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
             Articledetails.topAds = topAds;
             Articledetails.bottomAds = bottomAds;
             Articledetails.isFloat = toggleChecked;
+            finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<AdTemplateInfo> as the type argument for pages appended to the class results.
  */
-class AdTemplateAppendPageToken extends com.google.a.c.a_2<List<AdTemplateInfo>> {
+class AdTemplateAppendPageToken extends com.google.gson.reflect.TypeToken<List<AdTemplateInfo>> {
     final ImgSelectHandler owner;
 
     AdTemplateAppendPageToken(ImgSelectHandler owner) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<AdTemplateInfo> as the type argument for parsing the first page of class results.
  */
-class AdTemplateFirstPageToken extends com.google.a.c.a_2<List<AdTemplateInfo>> {
+class AdTemplateFirstPageToken extends com.google.gson.reflect.TypeToken<List<AdTemplateInfo>> {
     final ImgSelectHandler owner;
 
     AdTemplateFirstPageToken(ImgSelectHandler owner) {

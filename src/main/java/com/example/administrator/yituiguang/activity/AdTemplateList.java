@@ -19,8 +19,8 @@ import com.yydcdut.sdlv.SlideAndDragListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdTemplateList extends BaseActivity implements SlideAndDragListView.a_2, SlideAndDragListView.b_2, SlideAndDragListView.e {
-    private com.yydcdut.sdlv.h slideMenu;
+public class AdTemplateList extends BaseActivity implements SlideAndDragListView.OnListItemClickListener, SlideAndDragListView.OnMenuItemClickListener, SlideAndDragListView.OnItemDeleteListener {
+    private com.yydcdut.sdlv.Menu slideMenu;
     private SlideAndDragListView<AdTemplate> listView;
     private RelativeLayout emptyLayout;
     private ImageView backImage;
@@ -68,16 +68,16 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
     }
 
     public void initMenu() {
-        slideMenu = new com.yydcdut.sdlv.h(true, true);
-        com.yydcdut.sdlv.i menuIcon = new com.yydcdut.sdlv.i.a_2()
-                .a((int) getResources().getDimension(R.dimen.slv_item_bg_btn_width_img))
-                .a(android.support.v4.b.d.a(this, R.color.holo_red_dark))
-                .d(0xFFFFFFFF)
-                .c(0xFFFFFFFF)
-                .b(15)
-                .a("删除")
-                .a();
-        slideMenu.a(menuIcon);
+        slideMenu = new com.yydcdut.sdlv.Menu(true, true);
+        com.yydcdut.sdlv.MenuItem menuIcon = new com.yydcdut.sdlv.MenuItem.Builder()
+                .setWidth((int) getResources().getDimension(R.dimen.slv_item_bg_btn_width_img))
+                .setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.color.holo_red_dark))
+                .setDirection(0xFFFFFFFF)
+                .setTextColor(0xFFFFFFFF)
+                .setTextSize(15)
+                .setText("删除")
+                .build();
+        slideMenu.addItem(menuIcon);
     }
 
     public void initListView() {
@@ -90,21 +90,21 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
     }
 
     @Override
-    public int a(View v, int position, int buttonPosition, int direction) {
+    public int onMenuItemClick(View v, int position, int buttonPosition, int direction) {
         Log.i("****", "onMenuItemClick   " + position + "   " + buttonPosition + "   " + direction);
         return 2;
     }
 
     @Override
-    public void a(View v, int position) {
+    public void onListItemClick(View v, int position) {
         AdTemplate ad_t = templates.get(position);
         List<adinfo> toptAds = null;
         if (ad_t.getTop_content() != null) {
-            toptAds = GsonUtils.fromJson(ad_t.getTop_content(), new AdinfoListTypeTokenA(this).b());
+            toptAds = GsonUtils.fromJson(ad_t.getTop_content(), new AdinfoListTypeTokenA(this).getType());
         }
         List<adinfo> bottomdAds = null;
         if (ad_t.getBotton_content() != null) {
-            bottomdAds = GsonUtils.fromJson(ad_t.getBotton_content(), new AdinfoListTypeTokenB(this).b());
+            bottomdAds = GsonUtils.fromJson(ad_t.getBotton_content(), new AdinfoListTypeTokenB(this).getType());
         }
         if (Articledetails.tabType == 2) {
             if (bottomdAds != null) {
@@ -122,12 +122,8 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
     }
 
     @Override
-    public void b(View view, int position) {
-        templates.remove(position);
-        Daoutil.getadTemplateManager().deleteAll(AdTemplate.class);
-        if (templates != null && !templates.isEmpty()) {
-            Daoutil.getadTemplateManager().insertMultObject(templates);
-        }
+    public void onItemDelete(View view, int position) {
+        Daoutil.getadTemplateManager().deleteById(templates.remove(position).getId());
         adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<AdTemplateInfo> as the type argument for pages appended to the ad-type results.
  */
-class AdTemplateTypeAppendPageToken extends com.google.a.c.a_2<List<AdTemplateInfo>> {
+class AdTemplateTypeAppendPageToken extends com.google.gson.reflect.TypeToken<List<AdTemplateInfo>> {
     final ImgSelectHandler owner;
 
     AdTemplateTypeAppendPageToken(ImgSelectHandler owner) {

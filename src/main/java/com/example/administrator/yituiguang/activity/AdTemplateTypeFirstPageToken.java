@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<AdTemplateInfo> as the type argument for parsing the first page of ad-type results.
  */
-class AdTemplateTypeFirstPageToken extends com.google.a.c.a_2<List<AdTemplateInfo>> {
+class AdTemplateTypeFirstPageToken extends com.google.gson.reflect.TypeToken<List<AdTemplateInfo>> {
     final ImgSelectHandler owner;
 
     AdTemplateTypeFirstPageToken(ImgSelectHandler owner) {

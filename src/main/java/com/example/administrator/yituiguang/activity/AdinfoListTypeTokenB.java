@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
  */
-class AdinfoListTypeTokenB extends com.google.a.c.a_2<List<adinfo>> {
+class AdinfoListTypeTokenB extends com.google.gson.reflect.TypeToken<List<adinfo>> {
 
 	private final AdTemplateList list;
 

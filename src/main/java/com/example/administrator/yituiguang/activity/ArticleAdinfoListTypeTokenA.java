@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
  */
-class ArticleAdinfoListTypeTokenA extends com.google.a.c.a_2<List<adinfo>> {
+class ArticleAdinfoListTypeTokenA extends com.google.gson.reflect.TypeToken<List<adinfo>> {
 
 	private final Articledetails activity;
 

@@ -39,24 +39,24 @@ class ArticleClickListener implements View.OnClickListener {
 			// tg, top_ad and botton_ad all open the ad editor the same way, with the tab and
 			// request code 1.
 			case R.id.tg:
-				activity.topBanner.c();
-				activity.bottomBanner.c();
+				activity.topBanner.stopAutoPlay();
+				activity.bottomBanner.stopAutoPlay();
 				Intent intent11 = new Intent(activity, AdMakeActivity.class);
 				intent11.putExtra("tab", Articledetails.tabType);
 				activity.startActivityForResult(intent11, 1);
 				break;
 
 			case R.id.top_ad:
-				activity.topBanner.c();
-				activity.bottomBanner.c();
+				activity.topBanner.stopAutoPlay();
+				activity.bottomBanner.stopAutoPlay();
 				Intent intents = new Intent(activity, AdMakeActivity.class);
 				intents.putExtra("tab", Articledetails.tabType);
 				activity.startActivityForResult(intents, 1);
 				break;
 
 			case R.id.botton_ad:
-				activity.topBanner.c();
-				activity.bottomBanner.c();
+				activity.topBanner.stopAutoPlay();
+				activity.bottomBanner.stopAutoPlay();
 				Intent intento = new Intent(activity, AdMakeActivity.class);
 				intento.putExtra("tab", Articledetails.tabType);
 				activity.startActivityForResult(intento, 1);

@@ -73,9 +73,9 @@ public class Articledetails extends BaseActivity {
     String noShareMsg = GsonUtils.toJson("noshare");
     private String link;
     public static int tabType = 0;
-    private com.google.android.gms.common.api.c_2 client;
+    private com.google.android.gms.common.api.GoogleApiClient client;
     int httpCount=0;
-    com.youth.banner.a.a_2 bannerListener = new BannerClickListener3(this);
+    com.youth.banner.listener.OnBannerClickListener bannerListener = new BannerClickListener3(this);
     Handler handler = new ArticleMessageHandler(this);
 
     @Override
@@ -92,7 +92,7 @@ public class Articledetails extends BaseActivity {
         refreshData();
         onRefreshView();
         registerUserReceiver();
-        client = new com.google.android.gms.common.api.c_2.a_2(this).a(com.google.android.gms.a.b_2.a).b();
+        client = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class Articledetails extends BaseActivity {
             topAds = news.getTop_ad();
             topAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> toptAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeTokenA(this).b());
+            List<adinfo> toptAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeTokenA(this).getType());
             topAds = toptAds;
         } else {
             topAdButton.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class Articledetails extends BaseActivity {
             bottomAds = news.getDown_ad();
             bottomAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> bottomdAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeTokenB(this).b());
+            List<adinfo> bottomdAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeTokenB(this).getType());
             bottomAds = bottomdAds;
         } else {
             bottomAdButton.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class Articledetails extends BaseActivity {
             }
         } else {
             bottomImages.clear();
-            topAds = news.getTop_ad();
+            bottomAds = news.getDown_ad();
             bottomAdButton.setVisibility(View.GONE);
         }
         if (httpCount<=0){
@@ -228,7 +228,7 @@ public class Articledetails extends BaseActivity {
         loadingDialog.show();
         String path = getFilesDir().getPath();
         String name = makeImageName();
-        com.lzy.a.a_2.a(url).a(new ImageDownloadCallback(this, path, name,i));
+        com.lzy.okgo.OkGo.get(url).execute(new ImageDownloadCallback(this, path, name,i));
     }
 //设置置顶广告
     private void setupTopBanner() {
@@ -237,10 +237,10 @@ public class Articledetails extends BaseActivity {
             topBanner.setVisibility(View.GONE);
         } else {
             topBanner.setVisibility(View.VISIBLE);
-            topBanner.a(new BannerImageLoader());
-            topBanner.a(topImages);
+            topBanner.setImageLoader(new BannerImageLoader());
+            topBanner.setImages(topImages);
             topBanner.setOnBannerClickListener(bannerListener);
-            topBanner.a();
+            topBanner.start();
         }
     }
 //设置底部广告
@@ -251,10 +251,10 @@ public class Articledetails extends BaseActivity {
                 bottomBanner.setVisibility(View.GONE);
             } else {
                 bottomBanner.setVisibility(View.VISIBLE);
-                bottomBanner.a(new BannerImageLoader());
-                bottomBanner.a(bottomImages);
+                bottomBanner.setImageLoader(new BannerImageLoader());
+                bottomBanner.setImages(bottomImages);
                 bottomBanner.setOnBannerClickListener(bannerListener);
-                bottomBanner.a();
+                bottomBanner.start();
             }
         }
     }
@@ -408,6 +408,9 @@ public class Articledetails extends BaseActivity {
     }
 
     private void submitShare() {
+        //在副本上转Base64，当前广告保持原样
+        List<adinfo> topAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.topAds), new ArticleAdinfoListTypeTokenA(this).getType());
+        List<adinfo> bottomAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.bottomAds), new ArticleAdinfoListTypeTokenB(this).getType());
         final ArrayList<adinfo> top_ad2 = new ArrayList<>();
         for (int i1 = 0; i1 < topAds.size(); i1++) {
             if (topAds.get(i1).getImg_info() != null && !"".equals(topAds.get(i1).getImg_info())) {
@@ -462,9 +465,9 @@ public class Articledetails extends BaseActivity {
 
     private void postJson(final String url, String json) {
         loadingDialog.show();
-        com.lzy.a.a_2.b(url)
-                .a("json", json)
-                .a(new OneKeyMakeCallback(Articledetails.this));
+        com.lzy.okgo.OkGo.post(url)
+                .params("json", json)
+                .execute(new OneKeyMakeCallback(Articledetails.this));
     }
 
     public void openLogin() {
@@ -486,6 +489,7 @@ public class Articledetails extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        com.umeng.socialize.UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
                 refreshAds();
@@ -516,30 +520,30 @@ public class Articledetails extends BaseActivity {
         return bitmap;
     }
 
-    public com.google.android.gms.a.a_2 buildAppIndexAction() {
+    public com.google.android.gms.appindexing.Action buildAppIndexAction() {
         Uri uri = Uri.parse("http://[ENTER-YOUR-URL-HERE]");
-        com.google.android.gms.a.d thing = new com.google.android.gms.a.d.a_2()
-                .c("Articledetails Page")
-                .b(uri)
-                .b();
-        return new com.google.android.gms.a.a_2.a_3("http://schema.org/ViewAction")
-                .a(thing)
-                .b("http://schema.org/CompletedActionStatus")
-                .a();
+        com.google.android.gms.appindexing.Thing thing = new com.google.android.gms.appindexing.Thing.Builder()
+                .setName("Articledetails Page")
+                .setUrl(uri)
+                .build();
+        return new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+                .setObject(thing)
+                .setActionStatus("http://schema.org/CompletedActionStatus")
+                .build();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        client.c();
-        com.google.android.gms.a.b_2.c.a(client, buildAppIndexAction());
+        client.connect();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(client, buildAppIndexAction());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.b_2.c.b(client, buildAppIndexAction());
-        client.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(client, buildAppIndexAction());
+        client.disconnect();
     }
 
 }

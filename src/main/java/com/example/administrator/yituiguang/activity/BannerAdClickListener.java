@@ -8,7 +8,7 @@ import com.example.administrator.yituiguang.entity.Ad;
 /**
  * 点击广告监听
  */
-class BannerAdClickListener implements com.youth.banner.a.a_2 {
+class BannerAdClickListener implements com.youth.banner.listener.OnBannerClickListener {
 
     final Make makeActivity;
 
@@ -21,7 +21,7 @@ class BannerAdClickListener implements com.youth.banner.a.a_2 {
      * "ad" to AdParticularsActivity.
      */
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         Intent intent = new Intent(makeActivity, AdParticularsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("ad",(Ad) makeActivity.ads.get(position-1));

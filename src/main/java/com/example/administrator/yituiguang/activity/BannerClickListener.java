@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.example.administrator.yituiguang.entity.Ad;
-import com.youth.banner.a.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 
-class BannerClickListener implements a_2 {
+class BannerClickListener implements OnBannerClickListener {
     final Recommend activity;
 
     BannerClickListener(Recommend act) {
@@ -14,7 +14,7 @@ class BannerClickListener implements a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         Intent intent2 = new Intent(activity,
                 AdParticularsActivity.class);
         Bundle bundle2 = new Bundle();

@@ -2,7 +2,7 @@ package com.example.administrator.yituiguang.activity;
 
 import android.content.Intent;
 
-class BannerClickListener3 implements com.youth.banner.a.a_2 {
+class BannerClickListener3 implements com.youth.banner.listener.OnBannerClickListener {
 
 	private final Articledetails activity;
 
@@ -15,9 +15,9 @@ class BannerClickListener3 implements com.youth.banner.a.a_2 {
 	 * code 1.
 	 */
 	@Override
-	public void a(int position) {
-		activity.topBanner.c();
-		activity.bottomBanner.c();
+	public void OnBannerClick(int position) {
+		activity.topBanner.stopAutoPlay();
+		activity.bottomBanner.stopAutoPlay();
 		Intent intent = new Intent(activity, AdMakeActivity.class);
 		intent.putExtra("tab", Articledetails.tabType);
 		activity.startActivityForResult(intent, 1);

@@ -64,6 +64,7 @@ public class BaseActivity extends Activity{
         // it was.
         List<Users> users = Daoutil.getUserInstance().QueryAll(Users.class);
         if(users!=null && !users.isEmpty()) currentUser=users.get(0);
+        daoUtil = Daoutil.getUserInstance();
         // Created here, after super.onCreate, so subclasses can show it from their own onCreate.
         loadingDialog =new LoadingDialog(this);
     }
@@ -124,6 +125,10 @@ public class BaseActivity extends Activity{
     }
 
     public void initView(){
+
+    }
+
+    public void onRefreshView(){
 
     }
 

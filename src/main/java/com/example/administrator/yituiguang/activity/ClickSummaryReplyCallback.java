@@ -3,15 +3,15 @@ package com.example.administrator.yituiguang.activity;
 import android.os.Message;
 import android.util.Log;
 
-import b.ar;
-import b.g;
-import com.lzy.a.c.d;
+import okhttp3.Response;
+import okhttp3.Call;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Posts what 2 with the response body, or "error" on failure. ResultHandler shows its network
  * toast for "error".
  */
-class ClickSummaryReplyCallback extends d {
+class ClickSummaryReplyCallback extends StringCallback {
 
     final Result resultActivity;
 
@@ -19,7 +19,7 @@ class ClickSummaryReplyCallback extends d {
         this.resultActivity = resultActivity;
     }
     @Override
-    public void a(String o, g call, ar response) {
+    public void onSuccess(String o, Call call, Response response) {
         {
             Log.d("*****获取总点击等数据***",o.toString());
             Message message=resultActivity.handler.obtainMessage(2);
@@ -29,9 +29,9 @@ class ClickSummaryReplyCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         // The failure path still posts, so the totals request always reaches the handler.
-        super.a(call, response, e);
+        super.onError(call, response, e);
         Message message=resultActivity.handler.obtainMessage(2);
         message.obj= "error";
         message.sendToTarget();

@@ -3,15 +3,15 @@ package com.example.administrator.yituiguang.activity;
 import android.os.Message;
 import android.util.Log;
 
-import b.ar;
-import b.g;
-import com.lzy.a.c.d;
+import okhttp3.Response;
+import okhttp3.Call;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Posts what 3 with the delete reply, or "error" on failure. The handler removes rows only when
  * succeedKey comes back.
  */
-class DeleteArticleCallback extends d {
+class DeleteArticleCallback extends StringCallback {
 
     final Result resultActivity;
 
@@ -20,7 +20,7 @@ class DeleteArticleCallback extends d {
     }
 
     @Override
-    public void a(String o, g call, ar response) {
+    public void onSuccess(String o, Call call, Response response) {
         {
             Log.d("*****删除文章***",o.toString());
             Message message=resultActivity.handler.obtainMessage(3);
@@ -30,8 +30,8 @@ class DeleteArticleCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         Message message=resultActivity.handler.obtainMessage(3);
         message.obj= "error";
         message.sendToTarget();

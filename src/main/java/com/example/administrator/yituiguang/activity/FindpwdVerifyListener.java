@@ -4,7 +4,7 @@ import cn.smssdk.EventHandler;
 
 /**
  * SMS verification callback. Result -1 with event 3 goes on to update the password using the
- * stored tel and pwd. Any result other than -1 ends the countdown.
+ * stored tel and pwd. Any result other than -1 reports a wrong code (onCountdownEnd posts 5).
  */
 class FindpwdVerifyListener extends EventHandler {
 

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Posts the friend-list response to the activity handler as what 1.
  */
-class FriendListCallback extends com.lzy.a.c.d {
+class FriendListCallback extends com.lzy.okgo.callback.StringCallback {
     final InviteActivity activity;
 
     FriendListCallback(InviteActivity activity) {
@@ -14,7 +14,7 @@ class FriendListCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(String result, b.g call, b.ar response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****好友列表***", result.toString());
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = result;
@@ -25,8 +25,8 @@ class FriendListCallback extends com.lzy.a.c.d {
      * The overload taking an Exception posts "error" under the same code.
      */
     @Override
-    public void a(b.g call, b.ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = "error";
         msg.sendToTarget();

@@ -24,10 +24,10 @@ class FriendListHandler extends Handler {
             case 1:
                 if (message.obj != null) {
                     String result = (String)message.obj;
-                    // Only an empty string and errorMarker are rejected here. Other text goes to
-                    // the parser.
-                    if (!"".equals(result) && !this.activity.errorMarker.equals(result)) {
-                        this.activity.users = (List)GsonUtils.fromJson(result, (new UsersListToken(this)).b());
+                    // An empty string, errorMarker and the callback's "error" are rejected here.
+                    // Other text goes to the parser.
+                    if (!"".equals(result) && !this.activity.errorMarker.equals(result) && !"error".equals(result)) {
+                        this.activity.users = (List)GsonUtils.fromJson(result, (new UsersListToken(this)).getType());
                         // The adapter reads activity.users on each call, so replacing the list
                         // reference and notifying is enough.
                         this.activity.adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Posts templates fetched by ad type as what 3.
  */
-class ImageByAdTypeCallback extends com.lzy.a.c.d {
+class ImageByAdTypeCallback extends com.lzy.okgo.callback.StringCallback {
     final ImgSelectActivity activity;
 
     ImageByAdTypeCallback(ImgSelectActivity activity) {
@@ -14,7 +14,7 @@ class ImageByAdTypeCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(String result, b.g call, b.ar response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****根据广告类型获取图片***", result.toString());
         Message msg = this.activity.handler.obtainMessage(3);
         msg.obj = result;
@@ -26,8 +26,8 @@ class ImageByAdTypeCallback extends com.lzy.a.c.d {
      * as failure.
      */
     @Override
-    public void a(b.g call, b.ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
         Message msg = this.activity.handler.obtainMessage(3);
         msg.obj = "error";
         msg.sendToTarget();

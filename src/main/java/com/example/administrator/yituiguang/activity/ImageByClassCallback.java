@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Posts templates fetched by class id as what 2.
  */
-class ImageByClassCallback extends com.lzy.a.c.d {
+class ImageByClassCallback extends com.lzy.okgo.callback.StringCallback {
     final ImgSelectActivity activity;
 
     ImageByClassCallback(ImgSelectActivity activity) {
@@ -14,7 +14,7 @@ class ImageByClassCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(String result, b.g call, b.ar response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****根据分类id获取图片***", result.toString());
         Message msg = this.activity.handler.obtainMessage(2);
         msg.obj = result;
@@ -26,8 +26,8 @@ class ImageByClassCallback extends com.lzy.a.c.d {
      * as failure.
      */
     @Override
-    public void a(b.g call, b.ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
         Message msg = this.activity.handler.obtainMessage(2);
         msg.obj = "error";
         msg.sendToTarget();

@@ -15,7 +15,7 @@ import java.io.File;
  * Builds one bottom-ad image: it renders the downloaded file plus the ad text into a bitmap,
  * stored at index in bottomImages.
  */
-class ImageDownloadCallback extends com.lzy.a.c.c_2 {
+class ImageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 
 	private final Articledetails owner;
 	private final int index;
@@ -27,7 +27,7 @@ class ImageDownloadCallback extends com.lzy.a.c.c_2 {
 	}
 
 	@Override
-	public void a(File file, b.g request, b.ar response) {
+	public void onSuccess(File file, okhttp3.Call request, okhttp3.Response response) {
 		View view = LayoutInflater.from(owner).inflate(R.layout.twoview, null);
 		ImageView img = (ImageView) view.findViewById(R.id.img);
 		TextView wzyj = (TextView) view.findViewById(R.id.text1);
@@ -51,10 +51,13 @@ class ImageDownloadCallback extends com.lzy.a.c.c_2 {
 	}
 
 	@Override
-	public void a(b.g request, b.ar response, Exception e) {
-		super.a(request, response, e);
+	public void onError(okhttp3.Call request, okhttp3.Response response, Exception e) {
+		super.onError(request, response, e);
 		// 关闭进度框
 		owner.loadingDialog.dismiss();
 		owner.showToast("网络异常，请稍后再试");
+		// The failed download still counts as done, so the banner shows the others.
+		owner.httpCount--;
+		owner.setupBottomBanner();
 	}
 }

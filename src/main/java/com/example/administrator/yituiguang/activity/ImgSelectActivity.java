@@ -190,7 +190,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
      * 返回模板图片
      * @param address
      */
-    private void returnImageUrl(String address) {
+    void selectImage(String address) {
         Intent intent = new Intent();
         intent.putExtra("imgtype", 0);//这个是模板图片
         intent.putExtra("url", address);

@@ -31,7 +31,7 @@ class ImgSelectHandler extends Handler {
                     // An empty string, the activity's errorMessage or the callbacks' "error" all
                     // count as a network failure.
                     if (!"".equals(result) && !this.activity.errorMessage.equals(result) && !"error".equals(result)) {
-                        this.activity.adClasses = (List)GsonUtils.fromJson(result, (new AdClassListToken(this)).b());
+                        this.activity.adClasses = (List)GsonUtils.fromJson(result, (new AdClassListToken(this)).getType());
                         // Inserted at index 0 with an empty id, so every server class sits one
                         // position later in the list.
                         AdClass allClass = new AdClass("全部", "");
@@ -56,9 +56,9 @@ class ImgSelectHandler extends Handler {
                             List list;
                             // Page 1 replaces the template list, and later pages append to it.
                             if (this.activity.pageNumber == 1) {
-                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateFirstPageToken(this)).b());
+                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateFirstPageToken(this)).getType());
                             } else {
-                                list = (List)GsonUtils.fromJson(result, (new AdTemplateAppendPageToken(this)).b());
+                                list = (List)GsonUtils.fromJson(result, (new AdTemplateAppendPageToken(this)).getType());
                                 this.activity.templates.addAll(list);
                             }
 
@@ -66,9 +66,8 @@ class ImgSelectHandler extends Handler {
                         } else if (this.activity.pageNumber == 1) {
                             this.activity.showToast("没有该类型图片");
                         } else {
-                            // An empty later page sets pageNumber back to 1 as well as showing the
-                            // toast.
-                            this.activity.pageNumber = 1;
+                            // An empty later page steps pageNumber back, so the next pull asks again.
+                            this.activity.pageNumber--;
                             this.activity.showToast("没有更多了");
                         }
                     } else {
@@ -90,9 +89,9 @@ class ImgSelectHandler extends Handler {
                         if (!"[]".equals(result)) {
                             List list;
                             if (this.activity.pageNumber == 1) {
-                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateTypeFirstPageToken(this)).b());
+                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateTypeFirstPageToken(this)).getType());
                             } else {
-                                list = (List)GsonUtils.fromJson(result, (new AdTemplateTypeAppendPageToken(this)).b());
+                                list = (List)GsonUtils.fromJson(result, (new AdTemplateTypeAppendPageToken(this)).getType());
                                 this.activity.templates.addAll(list);
                             }
 
@@ -100,7 +99,7 @@ class ImgSelectHandler extends Handler {
                         } else if (this.activity.pageNumber == 1) {
                             this.activity.showToast("没有该类型图片");
                         } else {
-                            this.activity.pageNumber = 1;
+                            this.activity.pageNumber--;
                             this.activity.showToast("没有更多了");
                         }
                     } else {

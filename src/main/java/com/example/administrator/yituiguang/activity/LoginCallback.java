@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Posts the login response to the activity handler as what 1.
  */
-class LoginCallback extends com.lzy.a.c.d {
+class LoginCallback extends com.lzy.okgo.callback.StringCallback {
     final LoginActivity activity;
 
     LoginCallback(LoginActivity activity) {
@@ -14,7 +14,7 @@ class LoginCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(String result, b.g call, b.ar response) {
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****登陆***", result.toString());
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = result;
@@ -25,8 +25,8 @@ class LoginCallback extends com.lzy.a.c.d {
      * The overload taking an Exception posts "error" under the same what code.
      */
     @Override
-    public void a(b.g call, b.ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = "error";
         msg.sendToTarget();

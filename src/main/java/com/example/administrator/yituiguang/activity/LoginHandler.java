@@ -33,9 +33,9 @@ class LoginHandler extends Handler{
             case 1:
                 if(msg.obj!=null){
                     String data=(String) msg.obj;
-                    // An empty reply, or one equal to errorMessage, is reported as a network
-                    // failure.
-                    if(!"".equals(data)&&!loginActivity.errorMessage.equals(data)){
+                    // An empty reply, the error marker or the bare "error" of a failed request is
+                    // reported as a network failure.
+                    if(!"".equals(data)&&!loginActivity.errorMessage.equals(data)&&!"error".equals(data)){
                         if(loginActivity.unregisteredMessage.equals(data)){
                             loginActivity. showToast("手机号码未注册");
                         }else if(loginActivity.pwdErrorMessage.equals(data)){

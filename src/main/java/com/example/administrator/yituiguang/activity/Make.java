@@ -19,7 +19,7 @@ import com.example.administrator.yituiguang.entity.Ad;
 import com.example.administrator.yituiguang.entity.News;
 import com.example.administrator.yituiguang.widget.BannerImageLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.a.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +122,9 @@ public class Make extends BaseActivity {
                 banner.setVisibility(View.GONE);
             } else {
                 banner.setVisibility(View.VISIBLE);
-                banner.a(new BannerImageLoader());
-                banner.a(icons);//设置banner的图片资源
-                banner.a();//设置开始滚动
+                banner.setImageLoader(new BannerImageLoader());
+                banner.setImages(icons);//设置banner的图片资源
+                banner.start();//设置开始滚动
                 banner.setOnBannerClickListener(bannerListener);
             }
         } else {
@@ -203,10 +203,10 @@ public class Make extends BaseActivity {
 
     final void fetchNews(String url) {
         loadingDialog.show();
-        ((com.lzy.a.j.f) com.lzy.a.a_2.b("http://www.promo-server.example/share-core/servlet/news")
-                .a("type", "g", new boolean[0])
-                .a("n_path", url, new boolean[0]))
-                .a(new MakeCallback(this));
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.promo-server.example/share-core/servlet/news")
+                .params("type", "g", new boolean[0])
+                .params("n_path", url, new boolean[0]))
+                .execute(new MakeCallback(this));
     }
 
 

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * 黏贴link获取新闻Callback
  */
-class MakeCallback extends com.lzy.a.c.d {
+class MakeCallback extends com.lzy.okgo.callback.StringCallback {
 
     final Make makeActivity;
 
@@ -19,7 +19,7 @@ class MakeCallback extends com.lzy.a.c.d {
      * literal "error" is posted instead.
      */
     @Override
-    public void a(String s, b.g call, b.ar arr) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
         Log.d("*****一键制作***",s.toString());
         Message paymsg =makeActivity.handler. obtainMessage(1);
         paymsg.obj = s;
@@ -27,8 +27,8 @@ class MakeCallback extends com.lzy.a.c.d {
     }
 
     @Override
-    public void a(b.g call, b.ar arr, Exception e) {
-        super.a(call, arr, e);
+    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
+        super.onError(call, arr, e);
         Message paymsg =makeActivity.handler. obtainMessage(1);
         paymsg.obj ="error";
         paymsg.sendToTarget();

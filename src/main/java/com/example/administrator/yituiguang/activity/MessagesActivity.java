@@ -64,8 +64,8 @@ public class MessagesActivity extends BaseActivity {
     @Override
     public void onLoadData() {
         loadingDialog.show();
-        ((com.lzy.a.j.f) com.lzy.a.a_2.b("http://www.promo-server.example/EpromotionApi/findpulls")
-                .a("reception", this.currentUser.getTel(), new boolean[0]))
-                .a(new MessagesCallback(this));
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.promo-server.example/EpromotionApi/findpulls")
+                .params("reception", this.currentUser.getTel(), new boolean[0]))
+                .execute(new MessagesCallback(this));
     }
 }

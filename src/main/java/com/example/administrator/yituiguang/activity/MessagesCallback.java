@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * 获取消息Callback
  */
-class MessagesCallback extends com.lzy.a.c.d{
+class MessagesCallback extends com.lzy.okgo.callback.StringCallback{
 
     final MessagesActivity messagesActivity;
 
@@ -19,7 +19,7 @@ class MessagesCallback extends com.lzy.a.c.d{
      * the literal "error" is posted instead.
      */
     @Override
-    public void a(String s, b.g call, b.ar arr) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
         Log.d("*****消息列表***",s.toString());
         Message paymsg =messagesActivity.handler. obtainMessage(1);
         paymsg.obj = s;
@@ -27,8 +27,8 @@ class MessagesCallback extends com.lzy.a.c.d{
     }
 
     @Override
-    public void a(b.g call, b.ar arr, Exception e) {
-        super.a(call, arr, e);
+    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
+        super.onError(call, arr, e);
         Message paymsg =messagesActivity.handler. obtainMessage(1);
         paymsg.obj ="error";
         paymsg.sendToTarget();

@@ -31,11 +31,11 @@ class MessagesHandler extends Handler{
             case 1:
                 if(msg.obj!=null){
                     String data=(String) msg.obj;
-                    // An empty or errorMarker reply shows the network toast and the empty layout.
-                    if(!"".equals(data)&&!messagesActivity. errorMarker.equals(data)){
+                    // An empty, errorMarker or "error" reply shows the network toast and the empty layout.
+                    if(!"".equals(data)&&!messagesActivity. errorMarker.equals(data)&&!"error".equals(data)){
                         // The field is replaced, not mutated. The adapter reads
                         // messagesActivity.messages on every call, so it sees the new list.
-                        messagesActivity.messages= (List<Pulls>) GsonUtils.fromJson(data,new PullsListTypeToken(this).b());
+                        messagesActivity.messages= (List<Pulls>) GsonUtils.fromJson(data,new PullsListTypeToken(this).getType());
                         // A non-empty list is shown and the adapter refreshed. An empty one shows
                         // emptyLayout instead.
                         if(messagesActivity.messages.size()>0){

@@ -125,7 +125,7 @@ public class MyProfileActivity extends BaseActivity {
         applyStatusBarPadding();
         refreshData();
         onRefreshView();
-        apiClient = new GoogleApiClient.Builder(this).a(com.google.android.gms.a.b_2.a).b();
+        apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
     }
 
     @Override
@@ -225,28 +225,28 @@ public class MyProfileActivity extends BaseActivity {
         }
         String userJson = GsonUtils.toJson(currentUser);
         loadingDialog.show();
-        ((com.lzy.a.j.f) com.lzy.a.a_2.b("http://api.example/EpromotionApi/updateusers")
-                .a("json", userJson, new boolean[0])).a(new ProfileCompleteCallback(this));
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://api.example/EpromotionApi/updateusers")
+                .params("json", userJson, new boolean[0])).execute(new ProfileCompleteCallback(this));
     }
 
-    public com.google.android.gms.a.a_2 buildIndexAction(){
-        com.google.android.gms.a.d object = new com.google.android.gms.a.d.a_2().c("MyProfile Page")
-                .b(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).b();
-        return new com.google.android.gms.a.a_2.a_3("http://schema.org/ViewAction")
-                .a(object).b("http://schema.org/CompletedActionStatus").a();
+    public com.google.android.gms.appindexing.Action buildIndexAction(){
+        com.google.android.gms.appindexing.Thing object = new com.google.android.gms.appindexing.Thing.Builder().setName("MyProfile Page")
+                .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).build();
+        return new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+                .setObject(object).setActionStatus("http://schema.org/CompletedActionStatus").build();
     }
     @Override
     public void onStart() {
         super.onStart();
-        apiClient.c();
-        com.google.android.gms.a.b_2.c.a(apiClient, buildIndexAction());
+        apiClient.connect();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, buildIndexAction());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.b_2.c.b(apiClient, buildIndexAction());
-        apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, buildIndexAction());
+        apiClient.disconnect();
     }
 
     /**

@@ -29,7 +29,7 @@ class MyProfileClickListener implements View.OnClickListener{
                     &&myProfileActivity. companyUsername.getText().toString().equals(BaseActivity.currentUser.getPrincipal()==null?"":BaseActivity.currentUser.getPrincipal())
                     &&myProfileActivity.companyType.getText().toString().equals(BaseActivity.currentUser.getBusiness_scope()==null?"":BaseActivity.currentUser.getBusiness_scope())
                     &&MyProfileActivity.companyProfileText.getText().toString().equals(BaseActivity.currentUser.getIntro()==null?"":BaseActivity.currentUser.getIntro())
-                    &&myProfileActivity.selectedUri==null){
+                    &&myProfileActivity.avatarBitmap==null){
                 myProfileActivity.finish();
             }else{
                 // Any difference asks whether to save. This dialog's last argument is 5, distinct
@@ -50,7 +50,7 @@ class MyProfileClickListener implements View.OnClickListener{
                 myProfileActivity. startActivity(intent1);
                 break;
             case R.id.company_type:
-                myProfileActivity.new CompanyTypeChooser(myProfileActivity, myProfileActivity.companyType);
+                myProfileActivity.new CityPickerPopupWindow(myProfileActivity, myProfileActivity.companyType);
                 break;
             case R.id. user_tel:
                 // Each edit dialog starts with the stored value and gets its own last argument,
@@ -84,7 +84,7 @@ class MyProfileClickListener implements View.OnClickListener{
                 myProfileActivity. saveProfile();
                 break;
             case R.id.ico:
-                myProfileActivity.new AvatarChooser(myProfileActivity, myProfileActivity.avatarView);
+                myProfileActivity.new PhotoPopupWindow(myProfileActivity, myProfileActivity.avatarView);
                 break;
             default:
                 break;

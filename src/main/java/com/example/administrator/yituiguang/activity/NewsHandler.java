@@ -29,10 +29,10 @@ class NewsHandler extends Handler{
             case 1:
                 if(msg.obj!=null){
                     String data=(String) msg.obj;
-                    // An empty or errorLabel reply is treated as a network failure. formatErrorKey
+                    // An empty or error reply is treated as a network failure. formatError
                     // shows the bad-link toast.
-                    if(!"".equals(data)&&!makeActivity. errorLabel.equals(data)){
-                        if(makeActivity. formatErrorKey.equals(data)){
+                    if(!"".equals(data)&&!makeActivity. error.equals(data)){
+                        if(makeActivity. formatError.equals(data)){
                             makeActivity. showToast("链接格式不正确");
                         }else{
                             makeActivity.loadingDialog.dismiss();

@@ -2,15 +2,15 @@ package com.example.administrator.yituiguang.activity;
 
 import android.os.Message;
 
-import b.ar;
-import b.g;
-import com.lzy.a.c.d;
+import okhttp3.Response;
+import okhttp3.Call;
+import com.lzy.okgo.callback.StringCallback;
 
 /**
  * Posts what 1 with the list body, or "error" on failure, so every request ends in the handler's
  * list branch.
  */
-class NewsListCallback extends d {
+class NewsListCallback extends StringCallback {
 
     final Result resultActivity;
 
@@ -18,7 +18,7 @@ class NewsListCallback extends d {
         this.resultActivity = resultActivity;
     }
     @Override
-    public void a(String o, g call, ar response) {
+    public void onSuccess(String o, Call call, Response response) {
         {
             Message message=resultActivity.handler.obtainMessage(1);
             message.obj=o;
@@ -27,9 +27,9 @@ class NewsListCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         // The failure path still posts, which lets the handler dismiss the loading dialog.
-        super.a(call, response, e);
+        super.onError(call, response, e);
         Message message=resultActivity.handler.obtainMessage(1);
         message.obj= "error";
         message.sendToTarget();

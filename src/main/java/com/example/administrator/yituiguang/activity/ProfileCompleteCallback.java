@@ -3,16 +3,16 @@ package com.example.administrator.yituiguang.activity;
 import android.os.Message;
 import android.util.Log;
 
-import com.lzy.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 
-import b.ar;
-import b.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Passes the profile request outcome to activity.handler as what 1, so the UI work runs on that
  * handler's thread.
  */
-class ProfileCompleteCallback extends d {
+class ProfileCompleteCallback extends StringCallback {
     final MyProfileActivity activity;
 
     ProfileCompleteCallback(MyProfileActivity act) {
@@ -20,7 +20,7 @@ class ProfileCompleteCallback extends d {
     }
 
     @Override
-    public void a(String s, g call, ar response) {
+    public void onSuccess(String s, Call call, Response response) {
         Log.d("*****完善资料***", s.toString());
         Message message = null;
         message = activity.handler.obtainMessage(1);
@@ -29,8 +29,8 @@ class ProfileCompleteCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         Message message = null;
         message = activity.handler.obtainMessage(1);
         message.obj = "error";

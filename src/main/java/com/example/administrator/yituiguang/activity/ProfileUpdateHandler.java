@@ -24,12 +24,12 @@ class ProfileUpdateHandler extends Handler {
                 if (msg.obj != null) {
                     String result = (String) msg.obj;
                     if (!"".equals(result) &&
-                            !activity.errorText.equals(result)) {
+                            !activity.errorText.equals(result) && !"error".equals(result)) {
                         Users user = GsonUtils.fromJson(result, Users.class);
-                        // The stored row and UserSession are updated before the "user" broadcast,
+                        // The stored row and BaseActivity.currentUser are updated before the "user" broadcast,
                         // so receivers that reread users see the new data.
                         Daoutil.getUserInstance().updateObject(user);
-                        UserSession.currentUser = user;
+                        BaseActivity.currentUser = user;
                         Intent intent = new Intent("user");
                         activity.sendBroadcast(intent);
                         activity.showToast("用户信息修改成功");

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 消息列表的TypeToken
  */
-class PullsListTypeToken extends com.google.a.c.a_2<List<Pulls>> {
+class PullsListTypeToken extends com.google.gson.reflect.TypeToken<List<Pulls>> {
 
     final MessagesHandler handler;
 

@@ -40,7 +40,7 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
     private Banner banner;// 广告轮播组件
     RelativeLayout noDataLayout;// 无数据时
     PullToRefreshView refreshView;// 拉动刷新组件
-    TextView TabButton1, TabButton2, TabButton3, TabButton4;// 排行榜分类tab
+    TextView tabButton1, tabButton2, tabButton3, tabButton4;// 排行榜分类tab
     /**
      * 轮播的广告列表实体，icon列表
      */
@@ -68,7 +68,7 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
      * listview数据
      */
     List<News> newsList = new ArrayList<>();
-    com.youth.banner.a.a_2 bannerClickListener = new BannerClickListener(this);
+    com.youth.banner.listener.OnBannerClickListener bannerClickListener = new BannerClickListener(this);
     BaseAdapter adapter = new RecommendAdapter(this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,10 +92,10 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
         leftImage = (ImageView) this.findViewById(R.id.leftimg2);
         rightImage = (ImageView) this.findViewById(R.id.rightimg);
         listView = (ListView) this.findViewById(R.id.listveiw);
-        TabButton1 = (TextView) this.findViewById(R.id.button1);
-        TabButton2 = (TextView) this.findViewById(R.id.button2);
-        TabButton3 = (TextView) this.findViewById(R.id.button3);
-        TabButton4 = (TextView) this.findViewById(R.id.button4);
+        tabButton1 = (TextView) this.findViewById(R.id.button1);
+        tabButton2 = (TextView) this.findViewById(R.id.button2);
+        tabButton3 = (TextView) this.findViewById(R.id.button3);
+        tabButton4 = (TextView) this.findViewById(R.id.button4);
         banner = (Banner) this.findViewById(R.id.Banner1);
         noDataLayout = (RelativeLayout) this.findViewById(R.id.nodata);
         refreshView = (PullToRefreshView) findViewById(R.id.pull_goods_list);
@@ -152,19 +152,19 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
         RecommendClickListener listener = new RecommendClickListener(this);
         leftImage.setOnClickListener(listener);
         rightImage.setOnClickListener(listener);
-        TabButton1.setOnClickListener(listener);
-        TabButton2.setOnClickListener(listener);
-        TabButton3.setOnClickListener(listener);
-        TabButton4.setOnClickListener(listener);
+        tabButton1.setOnClickListener(listener);
+        tabButton2.setOnClickListener(listener);
+        tabButton3.setOnClickListener(listener);
+        tabButton4.setOnClickListener(listener);
     }
 
     @Override
     public void onLoadData() {
         loadingDialog.show();// 显示进度条
-        ((com.lzy.a.j.f) com.lzy.a.a_2.b("http://api.example/EpromotionApi/fundranking")
-                .a("type", rankingType, new boolean[0])
-                .a("index", pageIndex, new boolean[0]))
-                .a(new RecommendRequestCallback(this));
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://api.example/EpromotionApi/fundranking")
+                .params("type", rankingType, new boolean[0])
+                .params("index", pageIndex, new boolean[0]))
+                .execute(new RecommendRequestCallback(this));
     }
 
     /**
@@ -184,11 +184,11 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
             } else {
                 banner.setVisibility(View.VISIBLE);
                 //设置图片加载器
-                banner.a(new BannerImageLoader());
+                banner.setImageLoader(new BannerImageLoader());
                 //设置图片集合
-                banner.a(bannerIcons);
+                banner.setImages(bannerIcons);
                 //banner设置方法全部调用完毕时最后调用
-                banner.a();
+                banner.start();
                 banner.setOnBannerClickListener(bannerClickListener);
             }
 
@@ -219,13 +219,13 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
 
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {
-        pageIndex = pageIndex + 1;
+        pageIndex = 1;
         onLoadData();
     }
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        pageIndex = 1;
+        pageIndex = pageIndex + 1;
         onLoadData();
     }
     // 按所有子项的高度设置listview的高度

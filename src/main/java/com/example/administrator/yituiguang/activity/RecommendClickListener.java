@@ -1,7 +1,7 @@
 package com.example.administrator.yituiguang.activity;
 
 import android.content.Intent;
-import android.support.v4.b.d;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.example.administrator.yituiguang.R;
@@ -26,41 +26,41 @@ class RecommendClickListener implements View.OnClickListener {
                 // case so the call never runs with the previous type.
                 activity.rankingType = 1;
                 activity.onLoadData();
-                activity.tabButton1.setTextColor(d.c(activity, R.color.theme));
-                activity.tabButton2.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton3.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton4.setTextColor(d.c(activity, R.color.black));
+                activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.theme));
+                activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton3.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton4.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 break;
             case R.id.button2:
                 activity.rankingType = 2;
                 activity.onLoadData();
-                activity.tabButton1.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton2.setTextColor(d.c(activity, R.color.theme));
-                activity.tabButton3.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton4.setTextColor(d.c(activity, R.color.black));
+                activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.theme));
+                activity.tabButton3.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton4.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 break;
             case R.id.button3:
                 activity.rankingType = 3;
                 activity.onLoadData();
-                activity.tabButton1.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton2.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton3.setTextColor(d.c(activity, R.color.theme));
-                activity.tabButton4.setTextColor(d.c(activity, R.color.black));
+                activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton3.setTextColor(ContextCompat.getColor(activity, R.color.theme));
+                activity.tabButton4.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 break;
             case R.id.button4:
                 activity.rankingType = 4;
                 activity.onLoadData();
-                activity.tabButton1.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton2.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton3.setTextColor(d.c(activity, R.color.black));
-                activity.tabButton4.setTextColor(d.c(activity, R.color.theme));
+                activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton3.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                activity.tabButton4.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                 break;
             case R.id.leftimg2:
-                FooterPageActivity.menu.a();
+                FooterPageActivity.slidingMenu.a();
                 break;
             // Without a session user the icon opens login instead of messages.
             case R.id.rightimg:
-                if (UserSession.currentUser == null) {
+                if (BaseActivity.currentUser == null) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
                 } else {

@@ -30,9 +30,9 @@ class RecommendHandler extends Handler {
                             !"error".equals(result)) {
                         // Page 1 replaces newsList; any later page appends to it.
                         if (activity.pageIndex == 1) {
-                            activity.newsList = GsonUtils.fromJson(result, new NewsListTypeToken(this).b());
+                            activity.newsList = GsonUtils.fromJson(result, new NewsListTypeToken(this).getType());
                         } else {
-                            List<News> moreData = GsonUtils.fromJson(result, new NewsListAppendTypeToken(this).b());
+                            List<News> moreData = GsonUtils.fromJson(result, new NewsListAppendTypeToken(this).getType());
                             activity.newsList.addAll(moreData);
                         }
                         activity.adapter.notifyDataSetChanged();

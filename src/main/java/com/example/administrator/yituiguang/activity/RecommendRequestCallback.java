@@ -2,16 +2,16 @@ package com.example.administrator.yituiguang.activity;
 
 import android.os.Message;
 
-import com.lzy.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 
-import b.ar;
-import b.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Both outcomes post what 1 to Recommend's handler; failure sends the literal "error", which
  * RecommendHandler rejects.
  */
-class RecommendRequestCallback extends d {
+class RecommendRequestCallback extends StringCallback {
     final Recommend activity;
 
     RecommendRequestCallback(Recommend act) {
@@ -19,7 +19,7 @@ class RecommendRequestCallback extends d {
     }
 
     @Override
-    public void a(String s, g call, ar response) {
+    public void onSuccess(String s, Call call, Response response) {
         Message message = null;
         message = activity.handler.obtainMessage(1);
         message.obj = s;
@@ -27,8 +27,8 @@ class RecommendRequestCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         Message message = null;
         message = activity.handler.obtainMessage(1);
         message.obj = "error";

@@ -1,15 +1,15 @@
 package com.example.administrator.yituiguang.activity;
 
-import cn.a.a_2;
+import cn.smssdk.EventHandler;
 
-class RegisterActionListener extends a_2 {
+class RegisterActionListener extends EventHandler {
     final RegisterActivity activity;
     RegisterActionListener(RegisterActivity act){
         this.activity=act;
     }
 
     @Override
-    public void a(int event, int result, Object data) {
+    public void afterEvent(int event, int result, Object data) {
 
         // Only result -1 with event 3 completes registration. -1 with another event does nothing;
         // any other result closes the dialog and calls sendMessageEmpty.

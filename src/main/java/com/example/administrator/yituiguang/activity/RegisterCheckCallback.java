@@ -2,15 +2,15 @@ package com.example.administrator.yituiguang.activity;
 
 import android.os.Message;
 
-import com.lzy.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 
-import b.ar;
-import b.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Posts the phone check outcome to RegisterHandler as what 4; failure sends the literal "error".
  */
-class RegisterCheckCallback extends d {
+class RegisterCheckCallback extends StringCallback {
     final RegisterActivity activity;
 
     RegisterCheckCallback(RegisterActivity act) {
@@ -18,7 +18,7 @@ class RegisterCheckCallback extends d {
     }
 
     @Override
-    public void a(String s, g call, ar response) {
+    public void onSuccess(String s, Call call, Response response) {
         s.toString();
         Message message = null;
         message = activity.handler.obtainMessage(4);
@@ -27,8 +27,8 @@ class RegisterCheckCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         Message message = null;
         message = activity.handler.obtainMessage(4);
         message.obj = "error";

@@ -3,7 +3,7 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.a.c_2;
+import cn.smssdk.SMSSDK;
 
 import com.example.administrator.yituiguang.R;
 
@@ -64,10 +64,10 @@ class RegisterClickListener implements View.OnClickListener {
                             if (activity.pendingPwd.equals(activity.smsCode)) {
                                 activity.showToast("邀请人不能填自己");
                             } else {
-                                c_2.a("86", activity.smsCode, codeText);
+                                SMSSDK.submitVerificationCode("86", activity.smsCode, codeText);
                             }
                         } else {
-                            c_2.a("86", activity.smsCode, codeText);
+                            SMSSDK.submitVerificationCode("86", activity.smsCode, codeText);
                         }
                     }
                 } else {

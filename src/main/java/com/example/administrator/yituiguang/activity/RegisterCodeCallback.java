@@ -3,16 +3,16 @@ package com.example.administrator.yituiguang.activity;
 import android.os.Message;
 import android.util.Log;
 
-import com.lzy.a.c.d;
+import com.lzy.okgo.callback.StringCallback;
 
-import b.ar;
-import b.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * The registration response goes to RegisterHandler as what 3; on failure "error" is posted, which
  * that case treats as a failed registration.
  */
-class RegisterCodeCallback extends d {
+class RegisterCodeCallback extends StringCallback {
     final RegisterActivity activity;
 
     RegisterCodeCallback(RegisterActivity act) {
@@ -20,7 +20,7 @@ class RegisterCodeCallback extends d {
     }
 
     @Override
-    public void a(String s, g call, ar response) {
+    public void onSuccess(String s, Call call, Response response) {
         Log.d("*****注册***", s.toString());
         Message message = null;
         message = activity.handler.obtainMessage(3);
@@ -29,8 +29,8 @@ class RegisterCodeCallback extends d {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         Message message = null;
         message = activity.handler.obtainMessage(3);
         message.obj = "error";

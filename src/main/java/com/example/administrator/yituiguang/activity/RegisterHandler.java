@@ -3,9 +3,9 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.b.d;
+import android.support.v4.content.ContextCompat;
 
-import cn.a.c_2;
+import cn.smssdk.SMSSDK;
 import cn.jpush.android.api.JPushInterface;
 
 import com.example.administrator.yituiguang.DBUtil.Daoutil;
@@ -33,9 +33,9 @@ class RegisterHandler extends Handler {
                     // The timer is cancelled only when the countdown ends; ticks leave it running.
                     activity.timer.cancel();
                     String codeText = (String) msg.obj;
-                    activity.getCodeText.setTextColor(d.c(activity,
+                    activity.getCodeText.setTextColor(ContextCompat.getColor(activity,
                             R.color.white));
-                    activity.getCodeText.setBackgroundColor(d.c(activity,
+                    activity.getCodeText.setBackgroundColor(ContextCompat.getColor(activity,
                             R.color.theme));
                     activity.getCodeText.setText(codeText);
                 }
@@ -43,7 +43,7 @@ class RegisterHandler extends Handler {
             case 2:
                 if (msg.obj != null) {
                     String codeText2 = (String) msg.obj;
-                    activity.getCodeText.setTextColor(d.c(activity,
+                    activity.getCodeText.setTextColor(ContextCompat.getColor(activity,
                             R.color.black));
                     activity.getCodeText.setBackgroundResource(
                             R.drawable.circle2
@@ -64,10 +64,10 @@ class RegisterHandler extends Handler {
                         Daoutil.getUserInstance().insertObject(user);
                         // currentUser is set before setAlias because the alias, the user's tel, is
                         // read from it.
-                        UserSession.currentUser = user;
+                        BaseActivity.currentUser = user;
                         activity.showToast("注册成功");
                         JPushInterface.setAlias(activity,
-                                UserSession.currentUser.getTel(),
+                                BaseActivity.currentUser.getTel(),
                                 activity.aliasCallback);
                         Intent intent = new Intent("user");
                         activity.sendBroadcast(intent);
@@ -80,12 +80,13 @@ class RegisterHandler extends Handler {
                 break;
             case 4:
                 if (msg.obj != null) {
-                    String result = GsonUtils.fromJson((String) msg.obj, String.class);
+                    // The bare "error" of a failed request is a network failure, not a taken number.
+                    String result = "error".equals(msg.obj) ? null : GsonUtils.fromJson((String) msg.obj, String.class);
                     if (result != null) {
                         if ("error".equals(result)) {
                             activity.showToast("手机号码已注册");
                         } else if ("succeed".equals(result)) {
-                            c_2.a("86", activity.smsCode);
+                            SMSSDK.getVerificationCode("86", activity.smsCode);
                             activity.startCountdown();
                         }
                     } else {

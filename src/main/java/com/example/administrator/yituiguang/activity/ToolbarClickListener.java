@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.administrator.yituiguang.R;
 
 /**
- * Handles both toolbar icons. The left one exits through FooterPageActivity.ExitHelper, and the
+ * Handles both toolbar icons. The left one toggles the FooterPageActivity side menu, and the
  * right one opens messages.
  */
 class ToolbarClickListener implements View.OnClickListener {
@@ -21,11 +21,11 @@ class ToolbarClickListener implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.leftimg2:
-                FooterPageActivity.ExitHelper.exit();
+                FooterPageActivity.slidingMenu.a();
                 break;
             case R.id.rightimg:
                 // Without a current user, the right icon leads to login instead of messages.
-                if (LoginState.currentUser == null) {
+                if (BaseActivity.currentUser == null) {
                     intent = new Intent(resultActivity, LoginActivity.class);
                     resultActivity.startActivity(intent);
                 } else {

@@ -84,10 +84,10 @@ class UserListAdapter extends BaseAdapter {
         // last showed.
         if (user.getType() == 0) {
             holder.typeView.setText("未激活");
-            holder.typeView.setTextColor(android.support.v4.b.d.c(this.activity, R.color.black));
+            holder.typeView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.activity, R.color.black));
         } else if (user.getType() == 1) {
             holder.typeView.setText("已激活");
-            holder.typeView.setTextColor(android.support.v4.b.d.c(this.activity, R.color.theme));
+            holder.typeView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.activity, R.color.theme));
         }
 
         return convertView;

@@ -23,10 +23,10 @@ class UserRefreshReceiver3 extends BroadcastReceiver {
         List<Users> userList = Daoutil.getUserInstance().QueryAll(Users.class);
         if (userList != null) {
             if (userList.size() > 0) {
-                UserSession.currentUser = userList.get(0);
+                BaseActivity.currentUser = userList.get(0);
             }
         }else{
-            UserSession.currentUser=null;
+            BaseActivity.currentUser=null;
         }
         // Refreshes the screen in every case, including when nothing was found.
         activity.refreshData();

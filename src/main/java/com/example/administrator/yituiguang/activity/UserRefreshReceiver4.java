@@ -26,10 +26,10 @@ class UserRefreshReceiver4 extends BroadcastReceiver {
         // the first stored user becomes current.
         if (list != null) {
             if (list.size() > 0) {
-                LoginState.currentUser = list.get(0);
+                BaseActivity.currentUser = list.get(0);
             }
         } else {
-            LoginState.currentUser = null;
+            BaseActivity.currentUser = null;
         }
         resultActivity.refreshData();
         resultActivity.onLoadData();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<Users> as the type argument for parsing the friend list.
  */
-class UsersListToken extends com.google.a.c.a_2<List<Users>> {
+class UsersListToken extends com.google.gson.reflect.TypeToken<List<Users>> {
     final FriendListHandler owner;
 
     UsersListToken(FriendListHandler owner) {

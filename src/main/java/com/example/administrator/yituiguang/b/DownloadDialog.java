@@ -39,6 +39,6 @@ public class DownloadDialog extends BaseDialog{
         titleText = (TextView) findViewById(R.id.title);
     }
     public static void downloadApk(String url){
-        com.lzy.a.a_2.a(url).a(new DownloadListener("apk"));
+        com.lzy.okgo.OkGo.get(url).execute(new DownloadListener("apk"));
     }
 }

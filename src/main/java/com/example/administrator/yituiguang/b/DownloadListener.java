@@ -2,33 +2,33 @@ package com.example.administrator.yituiguang.b;
 
 import android.text.format.Formatter;
 
-import b.ar;
-import b.g;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import com.example.administrator.yituiguang.activity.FooterPageActivity;
-import com.lzy.a.c.c_2;
+import com.lzy.okgo.callback.FileCallback;
 
 import java.io.File;
 
-final class DownloadListener extends c_2 {
+final class DownloadListener extends FileCallback {
     DownloadListener(String tag) {
         super(tag);
     }
 
     @Override
-    public void a(com.lzy.a.j.b_2 progress) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest progress) {
         DownloadDialog.titleText.setText("正在下载中");
     }
 
     @Override
-    public void a(File file, g call, ar response) {
+    public void onSuccess(File file, Call call, Response response) {
         DownloadDialog.downloadedFile = file;
         DownloadDialog.titleText.setText("下载完成");
         ((FooterPageActivity)DownloadDialog.context).installApk(DownloadDialog.downloadedFile);
     }
 
     @Override
-    public void a(long currentSize, long totalSize, float progress, long networkSpeed) {
+    public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
         System.out.println("downloadProgress -- " + totalSize + "  " + currentSize + "  " + progress + "  " + networkSpeed);
 
         String currentSizeStr = Formatter.formatFileSize(DownloadDialog.context.getApplicationContext(), currentSize);
@@ -46,8 +46,8 @@ final class DownloadListener extends c_2 {
     }
 
     @Override
-    public void a(g call, ar response, Exception e) {
-        super.a(call, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
         DownloadDialog.titleText.setText("下载出错");
     }
 }

@@ -62,7 +62,7 @@ public class CommonDialog extends Dialog{
         button2Text.setOnClickListener(button2Listener);
         if(type==1||type==2||type==4){
             button2Text.setBackgroundResource(R.drawable.circle2);
-            button2Text.setTextColor(android.support.v4.b.d.c(context, R.color.black));
+            button2Text.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.black));
         }
         if(type == 7){
             titleText.setText("激活成功");

@@ -1,6 +1,6 @@
 package com.example.administrator.yituiguang.d;
 
-import com.google.a.s;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -15,10 +15,10 @@ public class GsonUtils {
      * @return 对象
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return new s().a()
-                .a("yyyy-MM-dd")
-                .b()
-                .a(json, clazz);
+        return new GsonBuilder().serializeNulls()
+                .setDateFormat("yyyy-MM-dd")
+                .create()
+                .fromJson(json, clazz);
     }
 
     /**
@@ -30,10 +30,10 @@ public class GsonUtils {
      * @return 对象
      */
     public static <T> T fromJson(String json, Type typeOfT) {
-        return new s().a()
-                .a("yyyy-MM-dd")
-                .b()
-                .a(json, typeOfT);
+        return new GsonBuilder().serializeNulls()
+                .setDateFormat("yyyy-MM-dd")
+                .create()
+                .fromJson(json, typeOfT);
     }
 
     /**
@@ -43,9 +43,16 @@ public class GsonUtils {
      * @return JSON字符串
      */
     public static String toJson(Object object) {
-        return new s().a()
-                .a("yyyy-MM-dd")
-                .b()
-                .a(object);
+        return new GsonBuilder().serializeNulls()
+                .setDateFormat("yyyy-MM-dd")
+                .create()
+                .toJson(object);
+    }
+
+    /**
+     * 字符串转JSON标记，与toJson相同，如 "error"
+     */
+    public static String getString(String s) {
+        return toJson(s);
     }
 }

@@ -3,16 +3,16 @@ package com.example.administrator.yituiguang.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps AdTemplate to the AD_TEMPLATE table, keyed by the String id. Column order 0 to 7 must stay
  * the same in Properties, createTable, bindValues (1-based) and readEntity (offset-based).
  */
-public class AdTemplateDao extends a_2<AdTemplate, String> {
+public class AdTemplateDao extends AbstractDao<AdTemplate, String> {
 
     public static final String TABLENAME = "AD_TEMPLATE";
 
@@ -26,26 +26,26 @@ public class AdTemplateDao extends a_2<AdTemplate, String> {
          * the cursor index is offset plus it. For example, TYPE is 7, bound at 8 and read at
          * offset + 7.
          */
-        public final static g Id = new g(0, String.class, "id", true, "ID");
-        public final static g Template_name = new g(1, String.class, "template_name", false, "TEMPLATE_NAME");
-        public final static g Establish_date = new g(2, String.class, "establish_date", false, "ESTABLISH_DATE");
-        public final static g Top_content = new g(3, String.class, "top_content", false, "TOP_CONTENT");
-        public final static g Botton_content = new g(4, String.class, "botton_content", false, "BOTTON_CONTENT");
-        public final static g Toplist = new g(5, String.class, "Toplist", false, "TOPLIST");
-        public final static g Bottonlist = new g(6, String.class, "Bottonlist", false, "BOTTONLIST");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Template_name = new Property(1, String.class, "template_name", false, "TEMPLATE_NAME");
+        public final static Property Establish_date = new Property(2, String.class, "establish_date", false, "ESTABLISH_DATE");
+        public final static Property Top_content = new Property(3, String.class, "top_content", false, "TOP_CONTENT");
+        public final static Property Botton_content = new Property(4, String.class, "botton_content", false, "BOTTON_CONTENT");
+        public final static Property Toplist = new Property(5, String.class, "Toplist", false, "TOPLIST");
+        public final static Property Bottonlist = new Property(6, String.class, "Bottonlist", false, "BOTTONLIST");
         /**
          * type is a primitive int, so its column is NOT NULL and it is read without an isNull
          * check.
          */
-        public final static g Type = new g(7, int.class, "type", false, "TYPE");
+        public final static Property Type = new Property(7, int.class, "type", false, "TYPE");
     }
 
 
-    public AdTemplateDao(org.greenrobot.greendao.c.a_2 config) {
+    public AdTemplateDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public AdTemplateDao(org.greenrobot.greendao.c.a_2 config, DaoSession daoSession) {
+    public AdTemplateDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -212,6 +212,11 @@ public class AdTemplateDao extends a_2<AdTemplate, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(AdTemplate entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

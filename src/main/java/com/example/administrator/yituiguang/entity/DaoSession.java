@@ -2,17 +2,17 @@ package com.example.administrator.yituiguang.entity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.b.d;
-import org.greenrobot.greendao.c.a_2;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 
-public class DaoSession extends c_2{
+public class DaoSession extends AbstractDaoSession{
 
-    private final a_2 adDaoConfig;
-    private final a_2 adClassDaoConfig;
-    private final a_2 adTemplateDaoConfig;
-    private final a_2 usersDaoConfig;
+    private final DaoConfig adDaoConfig;
+    private final DaoConfig adClassDaoConfig;
+    private final DaoConfig adTemplateDaoConfig;
+    private final DaoConfig usersDaoConfig;
 
     private final AdDao adDao;
     private final AdClassDao adClassDao;
@@ -21,23 +21,23 @@ public class DaoSession extends c_2{
 
     /**
      * daoConfigMap must hold all four DAO classes; a missing entry throws NullPointerException at
-     * get(...).a().
+     * get(...).clone().
      */
-    public DaoSession(Database db, d type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>,
-            a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
-        adDaoConfig = daoConfigMap.get(AdDao.class).a();
-        adDaoConfig.a(type);
+        adDaoConfig = daoConfigMap.get(AdDao.class).clone();
+        adDaoConfig.initIdentityScope(type);
 
-        adClassDaoConfig = daoConfigMap.get(AdClassDao.class).a();
-        adClassDaoConfig.a(type);
+        adClassDaoConfig = daoConfigMap.get(AdClassDao.class).clone();
+        adClassDaoConfig.initIdentityScope(type);
 
-        adTemplateDaoConfig = daoConfigMap.get(AdTemplateDao.class).a();
-        adTemplateDaoConfig.a(type);
+        adTemplateDaoConfig = daoConfigMap.get(AdTemplateDao.class).clone();
+        adTemplateDaoConfig.initIdentityScope(type);
 
-        usersDaoConfig = daoConfigMap.get(UsersDao.class).a();
-        usersDaoConfig.a(type);
+        usersDaoConfig = daoConfigMap.get(UsersDao.class).clone();
+        usersDaoConfig.initIdentityScope(type);
 
         // Each DAO is built only after its config has been given the session type.
         adDao = new AdDao(adDaoConfig, this);
@@ -55,10 +55,10 @@ public class DaoSession extends c_2{
      * Covers all four configs; a new entity needs a line here too.
      */
     public void clear() {
-        adDaoConfig.b().a();
-        adClassDaoConfig.b().a();
-        adTemplateDaoConfig.b().a();
-        usersDaoConfig.b().a();
+        adDaoConfig.getIdentityScope().clear();
+        adClassDaoConfig.getIdentityScope().clear();
+        adTemplateDaoConfig.getIdentityScope().clear();
+        usersDaoConfig.getIdentityScope().clear();
     }
 
     public AdDao getAdDao() {

@@ -13,10 +13,10 @@ import com.example.administrator.yituiguang.entity.AdClass;
  * Reads activity.adClasses on every call. Replacing that list and then calling
  * notifyDataSetChanged refreshes the view.
  */
-class AdClassAdapter extends BaseAdapter {
+class TypeGridAdapter extends BaseAdapter {
     final ImgSelectActivity activity;
 
-    AdClassAdapter(ImgSelectActivity activity) {
+    TypeGridAdapter(ImgSelectActivity activity) {
         this.activity = activity;
     }
 
@@ -38,24 +38,24 @@ class AdClassAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AdClassAdapter.AdClassViewHolder holder;
+        TypeGridAdapter.AdClassViewHolder holder;
         // New rows keep their holder in the view tag, and recycled rows read it back.
         if (convertView == null) {
-            holder = new AdClassAdapter.AdClassViewHolder();
+            holder = new TypeGridAdapter.AdClassViewHolder();
             convertView = LayoutInflater.from(this.activity).inflate(R.layout.imgtype_item, null);
             holder.label = (TextView)convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else {
-            holder = (AdClassAdapter.AdClassViewHolder)convertView.getTag();
+            holder = (TypeGridAdapter.AdClassViewHolder)convertView.getTag();
         }
 
         holder.label.setText(((AdClass)this.activity.adClasses.get(position)).getC_name());
         // Only selectedPosition gets the theme color. The else branch is needed so a recycled,
         // previously selected row turns black again.
         if (this.activity.selectedPosition == position) {
-            holder.label.setTextColor(android.support.v4.b.d.c(this.activity, R.color.theme));
+            holder.label.setTextColor(android.support.v4.content.ContextCompat.getColor(this.activity, R.color.theme));
         } else {
-            holder.label.setTextColor(android.support.v4.b.d.c(this.activity, R.color.black));
+            holder.label.setTextColor(android.support.v4.content.ContextCompat.getColor(this.activity, R.color.black));
         }
 
         return convertView;

@@ -1,0 +1,8 @@
+package com.example.administrator.yituiguang.widget;
+
+/**
+ * 滚轮当前项改变监听
+ */
+public interface WheelChangedListener {
+    void onChanged(WheelView1 wheel, int oldValue, int newValue);
+}

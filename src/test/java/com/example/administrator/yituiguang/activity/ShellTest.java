@@ -1,0 +1,139 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.administrator.yituiguang.DBUtil.Daoutil;
+import com.example.administrator.yituiguang.R;
+import com.example.administrator.yituiguang.TestSupport;
+import com.example.administrator.yituiguang.c.UpdateVersionDialog;
+import com.example.administrator.yituiguang.d.GsonUtils;
+import com.example.administrator.yituiguang.d.SharedPrefUtils;
+import com.example.administrator.yituiguang.entity.Ad;
+import com.example.administrator.yituiguang.entity.Users;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 5: launch, the main shell, its tabs and side menu, the update and the push indicator. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        BaseActivity.currentUser = null;
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String nextClass() {
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next().getComponent().getClassName();
+    }
+
+    static FooterPageActivity shell() {
+        return Robolectric.buildActivity(FooterPageActivity.class).setup().get();
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void guideLeadsToShellOnMakeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        TestSupport.waitFor(() -> main.findViewById(R.id.guide_start_app) != null);
+        main.findViewById(R.id.guide_start_app).performClick();
+        assertEquals(FooterPageActivity.class.getName(), nextClass());
+        assertTrue(main.isFinishing());
+        assertTrue(shell().activityManager.getCurrentActivity() instanceof Make);
+    }
+
+    @Test
+    public void splashLeadsToShell() {
+        SharedPrefUtils.putInt(RuntimeEnvironment.getApplication(), "type", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(FooterPageActivity.class.getName(), nextClass());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void fetchedAdsFillMakeBannerWhichOpensAdParticulars() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> Daoutil.getadManager().QueryAll(Ad.class).size() == 4);
+        Make make = (Make) shell().activityManager.getCurrentActivity();
+        Banner banner = (Banner) make.findViewById(R.id.Banner1);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.getChildAt(0).performClick();
+        assertEquals(AdParticularsActivity.class.getName(), nextClass());
+    }
+
+    @Test
+    public void footerButtonSwitchesTab() {
+        FooterPageActivity shell = shell();
+        shell.findViewById(R.id.main_footbar1).performClick();
+        assertEquals("效果", FooterPageActivity.tabHost.getCurrentTabTag());
+        assertTrue(shell.activityManager.getCurrentActivity() instanceof Result);
+        shell.findViewById(R.id.main_footbar2).performClick();
+        assertTrue(shell.activityManager.getCurrentActivity() instanceof Recommend);
+    }
+
+    @Test
+    public void menuIconTogglesMenuWhoseEntryOpensItsScreen() {
+        FooterPageActivity shell = shell();
+        View menu = shell.findViewById(R.id.slidingmenu);
+        shell.activityManager.getCurrentActivity().findViewById(R.id.leftimg2).performClick();
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        shell.findViewById(R.id.mytemplate).performClick();
+        assertEquals(AdTemplateList.class.getName(), nextClass());
+        shell.activityManager.getCurrentActivity().findViewById(R.id.leftimg2).performClick();
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void newerVersionIsOfferedDownloadedAndInstalled() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shell();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = next();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void pushLightsMessageIconAndMessagesPutItBack() {
+        BaseActivity.currentUser = GsonUtils.fromJson("{\"id\":\"1\",\"tel\":\"13800000001\"}", Users.class);
+        FooterPageActivity shell = shell();
+        Make make = (Make) shell.activityManager.getCurrentActivity();
+        JPushInterface.receivePush(shell, "新消息");
+        TestSupport.waitFor(() -> icon(make.rightImage) == R.mipmap.rightimg_s);
+        make.rightImage.performClick();
+        Robolectric.buildActivity(MessagesActivity.class, next()).setup();
+        TestSupport.waitFor(() -> icon(make.rightImage) == R.mipmap.rightimg);
+    }
+}
