@@ -37,7 +37,7 @@ public class FooterPageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_footer_page);
-        activityManager = new LocalActivityManager(this, false);
+        activityManager = new LocalActivityManager(this, true);
         activityManager.dispatchCreate(savedInstanceState);
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.setup(activityManager);

@@ -1,5 +1,8 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -123,6 +126,14 @@ public class ShellTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(install.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void shellInFrontPastesCopiedLinkIntoMake() {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "看看 https://mp.example.com/s/abc"));
+        shell();
+        TestSupport.waitFor(() -> "https://mp.example.com/s/abc".equals(Make.editText.getText().toString()));
     }
 
     @Test

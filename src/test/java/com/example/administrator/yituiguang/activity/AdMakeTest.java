@@ -1,0 +1,133 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.example.administrator.yituiguang.DBUtil.Daoutil;
+import com.example.administrator.yituiguang.R;
+import com.example.administrator.yituiguang.TestSupport;
+import com.example.administrator.yituiguang.d.GsonUtils;
+import com.example.administrator.yituiguang.entity.News;
+import com.yydcdut.sdlv.SlideAndDragListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 10: the ad editor, the image picker and the template library. */
+@RunWith(RobolectricTestRunner.class)
+public class AdMakeTest {
+    static final String T1 = "http://www.app-server.example/img/t1.png";
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    /** An article whose bottom list holds one ad, so one more can be added. */
+    static Articledetails article() {
+        News news = GsonUtils.fromJson("{\"news_id\":\"n9\",\"link\":\"http://www.news-site.example/a/1.html\","
+                + "\"down_ad\":[{\"ad_type\":0,\"img_path\":\"" + T1 + "\",\"img_info\":\"" + T1 + "\",\"ad_info\":\"\"}]}", News.class);
+        return Robolectric.buildActivity(Articledetails.class, new Intent().putExtra("news", news)).setup().get();
+    }
+
+    static AdMakeActivity editor(Articledetails article) {
+        article.findViewById(R.id.botton_ad).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(article).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(AdMakeActivity.class, forResult.intent).setup().get();
+    }
+
+    static void saveNamedTemplate(String name, String topText) {
+        AdMakeActivity editor = editor(article());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) editor.topListView.getChildAt(0).findViewById(R.id.ad_text1)).setText(topText);
+        editor.findViewById(R.id.mTogBtn2).performClick();
+        ((EditText) editor.findViewById(R.id.template_name)).setText(name);
+        editor.findViewById(R.id.right_text).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    static AdTemplateList templateList() {
+        AdTemplateList list = Robolectric.buildActivity(AdTemplateList.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void bottomAdOfChosenTypeGetsPickedImageAndArticleShowsIt() {
+        Articledetails article = article();
+        AdMakeActivity editor = editor(article);
+        editor.findViewById(R.id.bottom_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.type2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(2, editor.bottomAds.size());
+        assertEquals(2, editor.bottomAds.get(0).getAd_type());
+
+        editor.bottomListView.getChildAt(0).findViewById(R.id.ad_img).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ImgSelectActivity select = Robolectric.buildActivity(ImgSelectActivity.class, pick.intent).setup().get();
+        TestSupport.waitFor(() -> select.templates.size() == 2);
+        ListView images = (ListView) select.findViewById(R.id.imglistview);
+        images.performItemClick(null, 1, 1);
+        String url = select.templates.get(1).getIco();
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals(url, editor.bottomAds.get(0).getImg_path());
+
+        editor.findViewById(R.id.leftimg).performClick();
+        shadowOf(article).receiveResult(editor.getIntent(), 1, null);
+        assertEquals(url, article.bottomImages.get(0));
+        assertEquals(T1, article.bottomImages.get(1));
+    }
+
+    @Test
+    public void namedTemplateIsSavedBesideDraftAndApplied() {
+        saveNamedTemplate("春季", "春季促销");
+        assertEquals(1, Daoutil.getadTemplateManager().getAdtByType("0").size());
+        assertEquals(1, Daoutil.getadTemplateManager().getAdtByType("1").size());
+        article();
+        AdTemplateList list = templateList();
+        ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        assertEquals("春季促销", Articledetails.topAds.get(0).getAd_info());
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void deletingTemplateKeepsDraft() {
+        saveNamedTemplate("春季", "春季促销");
+        ((SlideAndDragListView) templateList().findViewById(R.id.listView)).clickMenuItem(0, 0);
+        assertEquals(0, Daoutil.getadTemplateManager().getAdtByType("1").size());
+        assertEquals(1, Daoutil.getadTemplateManager().getAdtByType("0").size());
+    }
+
+    @Test
+    public void templateImagesPageByCategory() {
+        ImgSelectActivity select = Robolectric.buildActivity(ImgSelectActivity.class).setup().get();
+        TestSupport.waitFor(() -> select.templates.size() == 10);
+        GridView categories = (GridView) select.findViewById(R.id.imgtype);
+        categories.performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> select.templates.size() == 6);
+        categories.performItemClick(null, 0, 0);
+        TestSupport.waitFor(() -> select.templates.size() == 10);
+        select.pullRefreshView.footerRefreshing();
+        TestSupport.waitFor(() -> select.templates.size() == 12);
+        select.pullRefreshView.footerRefreshing();
+        TestSupport.waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        select.pullRefreshView.footerRefreshing();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(12, select.templates.size());
+    }
+}

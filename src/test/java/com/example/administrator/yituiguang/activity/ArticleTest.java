@@ -1,0 +1,110 @@
+package com.example.administrator.yituiguang.activity;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.example.administrator.yituiguang.DBUtil.Daoutil;
+import com.example.administrator.yituiguang.R;
+import com.example.administrator.yituiguang.TestSupport;
+import com.example.administrator.yituiguang.c.CommonDialog;
+import com.example.administrator.yituiguang.d.GsonUtils;
+import com.example.administrator.yituiguang.entity.AdTemplate;
+import com.example.administrator.yituiguang.entity.News;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: Articledetails with its ad banners, and sharing it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+    static final String IMG = "http://www.app-server.example/img/t1.png";
+    ReplacementServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+        BaseActivity.currentUser = null;
+        Articledetails.topAds = null;
+        Articledetails.bottomAds = null;
+        TabsTest.login();
+    }
+
+    static Articledetails open(String topAds) {
+        News news = GsonUtils.fromJson("{\"title\":\"文章\",\"link\":\"http://www.news-site.example/a/1.html\",\"top_ad\":"
+                + topAds + ",\"down_ad\":[]}", News.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Articledetails.class).putExtra("news", news);
+        return Robolectric.buildActivity(Articledetails.class, intent).setup().get();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void share(Articledetails article, int platform) {
+        article.shareImage.performClick();
+        popup().getContentView().findViewById(platform).performClick();
+    }
+
+    static Articledetails withAd() {
+        return open("[{\"img_path\":\"" + IMG + "\",\"img_info\":\"" + IMG + "\",\"img_type\":0,\"ad_type\":0}]");
+    }
+
+    @Test
+    public void articleShowsTheDraftTemplatesAds() {
+        String ads = "[{\"img_info\":\"" + IMG + "\",\"img_type\":0,\"ad_type\":0}]";
+        Daoutil.getadTemplateManager().insertObject(new AdTemplate("d", "temporary", null, ads, "[]", null, null, 0));
+        Articledetails article = open("[]");
+        assertEquals(View.VISIBLE, article.topBanner.getVisibility());
+        assertEquals(View.GONE, article.bottomBanner.getVisibility());
+        // an empty bottom leaves the draft's top ads in place
+        assertEquals(IMG, Articledetails.topAds.get(0).getImg_info());
+    }
+
+    @Test
+    public void unactivatedShareEndsAtActivationOffer() {
+        share(withAd(), R.id.button_wx);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_text2).performClick();
+        assertEquals(ActivateActivity.class.getName(), TabsTest.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareWithoutAdsIsRefused() {
+        share(open("[]"), R.id.button_wx);
+        assertEquals("请添加至少一个广告！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharedLinkReachesShareSdkOrClipboard() {
+        server.setActivated("13800000001", true);
+        ShareAction.last = null;
+        Articledetails article = withAd();
+        share(article, R.id.button_qq);
+        TestSupport.waitFor(() -> ShareAction.last != null);
+        assertEquals(SHARE_MEDIA.QQ, ShareAction.last.platform);
+        assertTrue(ShareAction.last.targetUrl.startsWith("http://www.promo-server.example/share/"));
+        share(article, R.id.button_lj);
+        TestSupport.waitFor(() -> popup().getContentView().findViewById(R.id.submit) != null);
+        popup().getContentView().findViewById(R.id.submit).performClick();
+        ClipboardManager clip = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("http://www.promo-server.example/share/"));
+    }
+}
