@@ -24,6 +24,8 @@ class AdClassItemClickListener implements AdapterView.OnItemClickListener {
         // If the list came from ImgSelectHandler, position 0 is the prepended entry whose id is
         // empty.
         this.activity.categoryId = ((AdClass)this.activity.adClasses.get(position)).getId();
+        // Another class starts again from its first page.
+        this.activity.pageNumber = 1;
         this.activity.fetchTemplates();
     }
 }

@@ -33,6 +33,8 @@ class AdClassSelectListener implements AdapterView.OnItemClickListener {
         this.activity.initialized = true;
         this.activity.downImage.setImageResource(R.mipmap.down);
         this.activity.categoryId = ((AdClass)this.activity.adClasses.get(position)).getId();
+        // Another class starts again from its first page.
+        this.activity.pageNumber = 1;
         this.activity.fetchTemplates();
     }
 }

@@ -129,5 +129,7 @@ public class AdMakeTest {
         select.pullRefreshView.footerRefreshing();
         TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(12, select.templates.size());
+        categories.performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> select.templates.size() == 6);
     }
 }
