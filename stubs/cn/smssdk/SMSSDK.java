@@ -40,11 +40,6 @@ public class SMSSDK {
                 ok ? phone : new IllegalArgumentException("wrong verification code"));
     }
 
-    /** The last code sent to the phone, as its owner reads it in the SMS. */
-    public static String getLastSentCode(String phone) {
-        return sentCodes.get(phone);
-    }
-
     private static void afterEvent(final int event, final int result, final Object data) {
         new Thread(() -> {
             for (EventHandler h : handlers) h.afterEvent(event, result, data);

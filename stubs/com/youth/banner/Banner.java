@@ -1,5 +1,5 @@
-// Stand-in for youth banner 1.4.x (the library is not served): a small working view showing the first image
-// through the ImageLoader; a tap reports its 1-based position. It does not turn pages by itself.
+// Stand-in for youth banner 1.4.x (the library is not served): a small working view showing its images one
+// after another through the ImageLoader, turning every few seconds; a tap reports the shown one's 1-based position.
 package com.youth.banner;
 
 import android.content.Context;
@@ -19,6 +19,14 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private OnBannerClickListener listener;
     private int current;
+    private final Runnable turn = new Runnable() {
+        @Override
+        public void run() {
+            current = (current + 1) % images.size();
+            imageLoader.displayImage(getContext(), images.get(current), imageView);
+            postDelayed(this, 3000);
+        }
+    };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,11 +56,20 @@ public class Banner extends FrameLayout {
 
     /** Called last, after the loader and images are set. */
     public Banner start() {
+        stopAutoPlay();
         current = 0;
         if (imageLoader != null && !images.isEmpty()) imageLoader.displayImage(getContext(), images.get(current), imageView);
+        if (imageLoader != null && images.size() > 1) postDelayed(turn, 3000);
         return this;
     }
 
     public void stopAutoPlay() {
+        removeCallbacks(turn);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class Menu {
     public static final int ITEM_NOTHING = 0;
-    public static final int ITEM_SCROLL_BACK = 1;
     public static final int ITEM_DELETE_FROM_BOTTOM_TO_TOP = 2;
 
     final List<MenuItem> items = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 public class MenuItem {
     public static final int DIRECTION_LEFT = 1;
-    public static final int DIRECTION_RIGHT = -1;
 
     int width, direction = DIRECTION_LEFT, textColor, textSize;
     Drawable background;

@@ -32,9 +32,7 @@ class ActivateClickListener implements View.OnClickListener {
                 break;
             case R.id.submit:
                 String code = activity.editText.getText().toString().trim();
-                if ("".equals(code)) {
-                    activity.showToast("请输入激活码");
-                } else if (BaseActivity.currentUser == null) {
+                if (BaseActivity.currentUser == null) {
                     // 未登录先去登录
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                 } else {

@@ -64,7 +64,6 @@ public class BaseActivity extends Activity{
         // it was.
         List<Users> users = Daoutil.getUserInstance().QueryAll(Users.class);
         if(users!=null && !users.isEmpty()) currentUser=users.get(0);
-        daoUtil = Daoutil.getUserInstance();
         // Created here, after super.onCreate, so subclasses can show it from their own onCreate.
         loadingDialog =new LoadingDialog(this);
     }

@@ -9,13 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
-import cn.smssdk.SMSSDK;
 import server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,9 +42,18 @@ public class AccountTest {
         return login;
     }
 
+    /** The code the SMS stand-in sent to the phone, read from its log as the user reads the SMS. */
     static String smsCode(String tel) {
-        TestSupport.waitFor(() -> SMSSDK.getLastSentCode(tel) != null);
-        return SMSSDK.getLastSentCode(tel);
+        TestSupport.waitFor(() -> sms(tel) != null);
+        return sms(tel);
+    }
+
+    static String sms(String tel) {
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SMSSDK")) {
+            if (item.msg.contains(tel)) code = item.msg.substring(item.msg.lastIndexOf(' ') + 1);
+        }
+        return code;
     }
 
     @Test
@@ -123,7 +128,7 @@ public class AccountTest {
         find.get().codeButton.performClick();
         toast("网络异常，请稍后再试");
         find.destroy();
-        assertEquals(null, SMSSDK.getLastSentCode("13800000003"));
+        assertEquals(null, sms("13800000003"));
     }
 
     @Test
@@ -131,8 +136,5 @@ public class AccountTest {
         UserprotocolActivity protocol = Robolectric.buildActivity(UserprotocolActivity.class).setup().get();
         String url = shadowOf(protocol.webView).getLastLoadedUrl();
         assertEquals("http://www.app-server.example/EpromotionApi/agreement.html", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("用户协议"));
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.example.administrator.yituiguang.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -108,7 +109,11 @@ public class AdMakeTest {
     @Test
     public void deletingTemplateKeepsDraft() {
         saveNamedTemplate("春季", "春季促销");
-        ((SlideAndDragListView) templateList().findViewById(R.id.listView)).clickMenuItem(0, 0);
+        SlideAndDragListView list = (SlideAndDragListView) templateList().findViewById(R.id.listView);
+        shadowOf(Looper.getMainLooper()).idle();
+        float y = list.getChildAt(0).getTop() + 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 20, y, 0));
         assertEquals(0, Daoutil.getadTemplateManager().getAdtByType("1").size());
         assertEquals(1, Daoutil.getadTemplateManager().getAdtByType("0").size());
     }
