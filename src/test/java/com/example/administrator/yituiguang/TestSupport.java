@@ -1,9 +1,14 @@
 package com.example.administrator.yituiguang;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Assert;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import server.ReplacementServer;
@@ -12,7 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helpers: a fresh replacement server that the app's hosts reach through the proxy setting,
- * and waiting on the main looper for replies that come back from okhttp's threads.
+ * waiting on the main looper for replies that come back from okhttp's threads, and the photo that a
+ * camera, an album or a crop writes (run with native graphics).
  */
 public final class TestSupport {
 
@@ -49,5 +55,15 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Writes a JPEG photo of the given size where the Uri points, and answers that Uri. */
+    public static Uri photo(Uri uri, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(new File(uri.getPath()))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return uri;
     }
 }

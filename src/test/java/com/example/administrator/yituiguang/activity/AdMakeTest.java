@@ -1,10 +1,15 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.example.administrator.yituiguang.DBUtil.Daoutil;
@@ -20,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -69,7 +76,8 @@ public class AdMakeTest {
     }
 
     @Test
-    public void bottomAdOfChosenTypeGetsPickedImageAndArticleShowsIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bottomAdOfChosenTypeGetsPickedImageAndArticleShowsIt() throws Exception {
         Articledetails article = article();
         AdMakeActivity editor = editor(article);
         editor.findViewById(R.id.bottom_add).performClick();
@@ -88,10 +96,28 @@ public class AdMakeTest {
         shadowOf(editor).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(url, editor.bottomAds.get(0).getImg_path());
 
+        // the other row takes a camera photo, cropped to 400x100, and shows it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        editor.bottomListView.getChildAt(1).findViewById(R.id.ad_img).performClick();
+        ShadowActivity.IntentForResult pick2 = shadowOf(editor).getNextStartedActivityForResult();
+        ImgSelectActivity camera = Robolectric.buildActivity(ImgSelectActivity.class, pick2.intent).setup().get();
+        camera.findViewById(R.id.button1).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
+        TestSupport.photo((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 640, 480);
+        shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(camera).getNextStartedActivityForResult();
+        Uri photo = TestSupport.photo((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 400, 100);
+        shadowOf(camera).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(editor).receiveResult(pick2.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(photo.toString(), editor.bottomAds.get(1).getImg_path());
+        ImageView shown = (ImageView) editor.bottomListView.getChildAt(1).findViewById(R.id.ad_img);
+        assertEquals(400, shown.getDrawable().getIntrinsicWidth());
+
         editor.findViewById(R.id.leftimg).performClick();
         shadowOf(article).receiveResult(editor.getIntent(), 1, null);
         assertEquals(url, article.bottomImages.get(0));
-        assertEquals(T1, article.bottomImages.get(1));
+        assertEquals(photo.toString(), article.bottomImages.get(1));
     }
 
     @Test

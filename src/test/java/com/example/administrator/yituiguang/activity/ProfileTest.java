@@ -1,5 +1,12 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -67,6 +80,27 @@ public class ProfileTest {
         assertEquals("李四", stored().getU_name());
         assertEquals("新公司", stored().getCompany());
         assertEquals("新公司", BaseActivity.currentUser.getCompany());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPhotoCroppedIsUploadedAsAvatar() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyProfileActivity a = profile();
+        a.findViewById(R.id.ico).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text2).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        Uri picked = TestSupport.photo(Uri.fromFile(new File(a.getCacheDir(), "album.jpg")), 640, 480);
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(picked, crop.intent.getData());
+        TestSupport.photo((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 200, 200);
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        a.findViewById(R.id.right_text).performClick();
+        TestSupport.waitFor(a::isFinishing);
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(stored().getU_ico()).openStream());
+        assertEquals(200, uploaded.getWidth());
+        assertEquals(200, uploaded.getHeight());
     }
 
     @Test
