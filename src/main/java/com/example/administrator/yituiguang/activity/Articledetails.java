@@ -193,8 +193,8 @@ public class Articledetails extends BaseActivity {
                         String imgInfo = bottomAds.get(i).getImg_info();
                         if (imgInfo.startsWith("http")) {
                             httpCount = httpCount + 1;
-                            bottomImages.add(i, imgInfo);
-                            downloadImage(imgInfo, i);
+                            bottomImages.add(imgInfo);
+                            downloadImage(imgInfo, i, bottomImages.size() - 1);
                         } else {//本地图片，与文字合成后保存
                             View adView = LayoutInflater.from(Articledetails.this).inflate(R.layout.twoview, null);
                             ImageView imageView = (ImageView) adView.findViewById(R.id.img);
@@ -207,7 +207,7 @@ public class Articledetails extends BaseActivity {
                             }
                             imageView.setImageURI(Uri.parse(imgInfo));
                             Log.e("底部广告含二维码的", imgInfo);
-                            bottomImages.add(i, saveBitmap(viewToBitmap(adView)));
+                            bottomImages.add(saveBitmap(viewToBitmap(adView)));
                         }
                     } else {
                         bottomImages.add(bottomAds.get(i).getImg_info());
@@ -224,11 +224,11 @@ public class Articledetails extends BaseActivity {
         }
     }
 
-    private void downloadImage(String url,int i) {
+    private void downloadImage(String url,int i,int slot) {
         loadingDialog.show();
         String path = getFilesDir().getPath();
         String name = makeImageName();
-        com.lzy.okgo.OkGo.get(url).execute(new ImageDownloadCallback(this, path, name,i));
+        com.lzy.okgo.OkGo.get(url).execute(new ImageDownloadCallback(this, path, name,i,slot));
     }
 //设置置顶广告
     private void setupTopBanner() {

@@ -12,18 +12,20 @@ import com.example.administrator.yituiguang.R;
 import java.io.File;
 
 /**
- * Builds one bottom-ad image: it renders the downloaded file plus the ad text into a bitmap,
- * stored at index in bottomImages.
+ * Builds one bottom-ad image: it renders the downloaded file plus the text of the ad at index
+ * into a bitmap, stored at slot in bottomImages.
  */
 class ImageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 
 	private final Articledetails owner;
 	private final int index;
+	private final int slot;
 
-	ImageDownloadCallback(Articledetails owner, String destFileDir, String destFileName, int index) {
+	ImageDownloadCallback(Articledetails owner, String destFileDir, String destFileName, int index, int slot) {
 		super(destFileDir, destFileName);
 		this.owner = owner;
 		this.index = index;
+		this.slot = slot;
 	}
 
 	@Override
@@ -40,10 +42,10 @@ class ImageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 			zzjj.setText(s[1]);
 		}
 		img.setImageURI(Uri.fromFile(file));
-		// bottomImages must already hold an entry at index, because set replaces it.
-		owner.bottomImages.set(index, owner.saveBitmap(owner.viewToBitmap(view)));
+		// bottomImages must already hold an entry at slot, because set replaces it.
+		owner.bottomImages.set(slot, owner.saveBitmap(owner.viewToBitmap(view)));
 		// 测试
-		Log.e("*****", index + ":" + owner.bottomImages.get(index));
+		Log.e("*****", slot + ":" + owner.bottomImages.get(slot));
 		// Count this download as done before the banner is rebuilt.
 		owner.httpCount--;
 		owner.setupBottomBanner();

@@ -25,6 +25,7 @@ class MyProfileClickListener implements View.OnClickListener{
         if(v.getId() == R.id.leftimg){
             if(myProfileActivity.userTel.getText().toString().equals(BaseActivity.currentUser.getTel()==null?"":BaseActivity.currentUser.getTel())
                     &&myProfileActivity.userName.getText().toString().equals(BaseActivity.currentUser.getU_name()==null?"":BaseActivity.currentUser.getU_name())
+                    &&myProfileActivity.companyName.getText().toString().equals(BaseActivity.currentUser.getCompany()==null?"":BaseActivity.currentUser.getCompany())
                     &&myProfileActivity. companyUserTel.getText().toString().equals(BaseActivity.currentUser.getPrincipal_tel()==null?"":BaseActivity.currentUser.getPrincipal_tel())
                     &&myProfileActivity. companyUsername.getText().toString().equals(BaseActivity.currentUser.getPrincipal()==null?"":BaseActivity.currentUser.getPrincipal())
                     &&myProfileActivity.companyType.getText().toString().equals(BaseActivity.currentUser.getBusiness_scope()==null?"":BaseActivity.currentUser.getBusiness_scope())

@@ -18,13 +18,14 @@ class RecommendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each tab sets rankingType 1 to 4, starts a reload and colors only the chosen tab with
-        // R.color.theme; the others get black.
+        // Each tab sets rankingType 1 to 4, starts a reload from its first page and colors only the
+        // chosen tab with R.color.theme; the others get black.
         switch (view.getId()) {
             case R.id.button1:
                 // rankingType is written before onLoadData is called. Keep that order in every tab
                 // case so the call never runs with the previous type.
                 activity.rankingType = 1;
+                activity.pageIndex = 1;
                 activity.onLoadData();
                 activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                 activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));
@@ -33,6 +34,7 @@ class RecommendClickListener implements View.OnClickListener {
                 break;
             case R.id.button2:
                 activity.rankingType = 2;
+                activity.pageIndex = 1;
                 activity.onLoadData();
                 activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.theme));
@@ -41,6 +43,7 @@ class RecommendClickListener implements View.OnClickListener {
                 break;
             case R.id.button3:
                 activity.rankingType = 3;
+                activity.pageIndex = 1;
                 activity.onLoadData();
                 activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));
@@ -49,6 +52,7 @@ class RecommendClickListener implements View.OnClickListener {
                 break;
             case R.id.button4:
                 activity.rankingType = 4;
+                activity.pageIndex = 1;
                 activity.onLoadData();
                 activity.tabButton1.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 activity.tabButton2.setTextColor(ContextCompat.getColor(activity, R.color.black));

@@ -13,6 +13,7 @@ import com.example.administrator.yituiguang.c.CommonDialog;
 import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.entity.AdTemplate;
 import com.example.administrator.yituiguang.entity.News;
+import com.example.administrator.yituiguang.entity.adinfo;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -22,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.ReplacementServer;
 
@@ -76,6 +81,21 @@ public class ArticleTest {
         assertEquals(View.GONE, article.bottomBanner.getVisibility());
         // an empty bottom leaves the draft's top ads in place
         assertEquals(IMG, Articledetails.topAds.get(0).getImg_info());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qrAdAfterAdWithoutImageTakesTheNextSlot() {
+        Articledetails article = open("[]");
+        article.findViewById(R.id.botton_ad).performClick();
+        Intent editor = shadowOf(article).getNextStartedActivityForResult().intent;
+        adinfo qr = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + IMG + "\",\"ad_info\":\"扫码-有礼\"}", adinfo.class);
+        Articledetails.bottomAds = new ArrayList<>(Arrays.asList(new adinfo(), qr));
+        shadowOf(article).receiveResult(editor, 1, null);
+        TestSupport.waitFor(() -> article.httpCount == 0);
+        assertEquals(1, article.bottomImages.size());
+        assertTrue(!article.bottomImages.get(0).startsWith("http"));
+        assertEquals(View.VISIBLE, article.bottomBanner.getVisibility());
     }
 
     @Test

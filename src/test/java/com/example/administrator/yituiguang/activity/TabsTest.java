@@ -112,6 +112,13 @@ public class TabsTest {
         assertEquals(2, rec.pageIndex);
         TestSupport.waitFor(() -> !rec.loadingDialog.isShowing());
         assertEquals(3, rec.newsList.size());
+        // another kind after paging shows that kind's first page only
+        rec.findViewById(R.id.button2).performClick();
+        TestSupport.waitFor(() -> !rec.loadingDialog.isShowing());
+        assertEquals("门店周年庆", rec.newsList.get(0).getTitle());
+        assertEquals(3, rec.newsList.size());
+        pull.footerRefreshing();
+        TestSupport.waitFor(() -> !rec.loadingDialog.isShowing());
         pull.headerRefreshing();
         assertEquals(1, rec.pageIndex);
         rec.listView.performItemClick(null, 0, 0);
