@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Assert;
 
 import java.io.File;
@@ -36,6 +38,16 @@ public final class TestSupport {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;
+    }
+
+    /**
+     * Lets the replies still under way reach their screens before the test ends: a reply that came
+     * later would be handed to the next test's main looper and act on this test's screens there.
+     */
+    public static void settle() {
+        waitFor(() -> OkGo.getOkHttpClient().dispatcher().queuedCallsCount()
+                + OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */

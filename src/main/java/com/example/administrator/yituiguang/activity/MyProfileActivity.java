@@ -359,9 +359,9 @@ public class MyProfileActivity extends BaseActivity {
      * 处理截图结果
      */
     private void handleCropResult(Intent data) {
-        compressImage(cacheFile.getPath());
         avatarBitmap = loadBitmap(getImageUri());
         avatarView.setImageURI(getImageUri());
+        compressImage(cacheFile.getPath());
 
     }
     // 将图像数据采用BASE64编码

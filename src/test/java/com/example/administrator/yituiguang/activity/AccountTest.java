@@ -3,6 +3,7 @@ package com.example.administrator.yituiguang.activity;
 import com.example.administrator.yituiguang.R;
 import com.example.administrator.yituiguang.TestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class AccountTest {
     public void setUp() {
         server = TestSupport.startServer();
         BaseActivity.currentUser = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static void toast(String text) {

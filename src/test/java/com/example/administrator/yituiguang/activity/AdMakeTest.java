@@ -19,6 +19,7 @@ import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.entity.News;
 import com.yydcdut.sdlv.SlideAndDragListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class AdMakeTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** An article whose bottom list holds one ad, so one more can be added. */

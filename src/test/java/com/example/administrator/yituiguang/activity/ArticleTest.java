@@ -17,6 +17,7 @@ import com.example.administrator.yituiguang.entity.adinfo;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class ArticleTest {
         Articledetails.topAds = null;
         Articledetails.bottomAds = null;
         TabsTest.login();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static Articledetails open(String topAds) {

@@ -18,6 +18,7 @@ import com.example.administrator.yituiguang.TestSupport;
 import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.entity.Users;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class ProfileTest {
         BaseActivity.currentUser = null;
         Daoutil.getUserInstance().insertObject(GsonUtils.fromJson(
                 "{\"id\":\"1\",\"tel\":\"13800000001\",\"u_name\":\"张三\",\"company\":\"示例科技有限公司\",\"type\":0}", Users.class));
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static Users stored() {

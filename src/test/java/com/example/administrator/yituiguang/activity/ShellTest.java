@@ -19,6 +19,7 @@ import com.example.administrator.yituiguang.entity.Ad;
 import com.example.administrator.yituiguang.entity.Users;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class ShellTest {
     public void setUp() {
         TestSupport.startServer();
         BaseActivity.currentUser = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static Intent next() {

@@ -16,6 +16,7 @@ import com.example.administrator.yituiguang.entity.News;
 import com.example.administrator.yituiguang.entity.Users;
 import com.example.administrator.yituiguang.widget.PullToRefreshView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class TabsTest {
     public void setUp() {
         TestSupport.startServer();
         BaseActivity.currentUser = null;
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     static void login() {
