@@ -114,6 +114,9 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admake);
+        //setResult（）方法：Activity A和Activity B，A跳转到B，如果想要A获取到B里面执行的结果值，可以通过setResult(int resultCode,Intent data)这个方法。
+        //结果须在结束前设好，onDestroy时已交回
+        setResult(1, new Intent());
         applyStatusBarPadding();
         refreshData();
         //刷新视图，开启点击事件
@@ -284,13 +287,6 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        //setResult（）方法：Activity A和Activity B，A跳转到B，如果想要A获取到B里面执行的结果值，可以通过setResult(int resultCode,Intent data)这个方法。
-        setResult(1, new Intent());
-    }
-
     /**
      * 为已选图片但广告信息为空的条目补上空字符串
      */
@@ -402,6 +398,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
                 }
                 break;
             case 3://从相机获得
+                if (resultCode != RESULT_OK) break;//取消拍照时没有照片可裁剪
                 imageUri = null;
                 imageUri = Uri.fromFile(tempFile);
                 cropImage(imageUri);

@@ -32,6 +32,9 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_template_list);
+        //结果须在结束前设好，onDestroy时已交回
+        Intent intent=new Intent();
+        setResult(2,intent);
         applyStatusBarPadding();
         refreshData();
         initMenu();
@@ -58,13 +61,6 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
             listView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        Intent intent=new Intent();
-        setResult(2,intent);
     }
 
     public void initMenu() {

@@ -75,6 +75,7 @@ public class Articledetails extends BaseActivity {
     public static int tabType = 0;
     private com.google.android.gms.common.api.GoogleApiClient client;
     int httpCount=0;
+    private UserRefreshReceiver userRefreshReceiver;
     com.youth.banner.listener.OnBannerClickListener bannerListener = new BannerClickListener3(this);
     Handler handler = new ArticleMessageHandler(this);
 
@@ -178,7 +179,7 @@ public class Articledetails extends BaseActivity {
             }
         } else {
             topImages.clear();
-            topAds = news.getTop_ad();
+            topAds = news.getTop_ad() != null ? news.getTop_ad() : new ArrayList<adinfo>();
             topAdButton.setVisibility(View.GONE);
         }
         setupTopBanner();
@@ -203,7 +204,7 @@ public class Articledetails extends BaseActivity {
                             if (bottomAds.get(i).getAd_info()!=null&&!"".equals(bottomAds.get(i).getAd_info())){
                                 String[] strings = bottomAds.get(i).getAd_info().split("-", 2);
                                 text1.setText(strings[0]);
-                                text2.setText(strings[1]);
+                                text2.setText(strings.length > 1 ? strings[1] : "");
                             }
                             imageView.setImageURI(Uri.parse(imgInfo));
                             Log.e("底部广告含二维码的", imgInfo);
@@ -216,7 +217,7 @@ public class Articledetails extends BaseActivity {
             }
         } else {
             bottomImages.clear();
-            bottomAds = news.getDown_ad();
+            bottomAds = news.getDown_ad() != null ? news.getDown_ad() : new ArrayList<adinfo>();
             bottomAdButton.setVisibility(View.GONE);
         }
         if (httpCount<=0){
@@ -271,12 +272,10 @@ public class Articledetails extends BaseActivity {
     public String saveBitmap(Bitmap bitmap) {
         String filename = makeImageName();
         File file = new File(Environment.getExternalStorageDirectory(), filename);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(
+                    new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -391,6 +390,7 @@ public class Articledetails extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(userRefreshReceiver);
         topBanner = null;
         bottomBanner = null;
     }
@@ -417,6 +417,7 @@ public class Articledetails extends BaseActivity {
                 if (topAds.get(i1).getImg_type() == 1&&!topAds.get(i1).getImg_info().startsWith("http")) {
                         Uri uri = Uri.parse(topAds.get(i1).getImg_info());
                         Bitmap bitmap = uriToBitmap(uri);
+                        if (bitmap == null) continue;//读不出的本地图片不随分享提交
                         String ii = bitmapToBase64(bitmap);
                         topAds.get(i1).setImg_info(ii);
                     }
@@ -431,10 +432,11 @@ public class Articledetails extends BaseActivity {
                     if (!bottomAds.get(j).getImg_info().startsWith("http")) {//本地图片转为Base64
                         Uri uri = Uri.parse(bottomAds.get(j).getImg_info());
                         Bitmap bitmap = uriToBitmap(uri);
+                        if (bitmap == null) continue;//读不出的本地图片不随分享提交
                         String ii = bitmapToBase64(bitmap);
                         bottomAds.get(j).setImg_info(ii);
                     }
-                    if (bottomAds.get(j).getAd_info().contains("-")) {
+                    if (bottomAds.get(j).getAd_info() != null && bottomAds.get(j).getAd_info().contains("-")) {
                         String[] strings = bottomAds.get(j).getAd_info().split("-", 2);
                         if (strings[0].equals("") && strings[1].equals("")) {
                             bottomAds.get(j).setAd_info("");
@@ -480,7 +482,7 @@ public class Articledetails extends BaseActivity {
     }
 
     private void registerUserReceiver() {
-        UserRefreshReceiver userRefreshReceiver = new UserRefreshReceiver(this);
+        userRefreshReceiver = new UserRefreshReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("user");
         registerReceiver(userRefreshReceiver, intentFilter);
@@ -513,7 +515,7 @@ public class Articledetails extends BaseActivity {
             bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(),
                     uriSting);
         } catch (Exception e) {
-            Log.e("[Android]", e.getMessage());
+            Log.e("[Android]", String.valueOf(e.getMessage()));
             Log.e("[Android]", "目录为：" + uriSting);
             e.printStackTrace();
         }

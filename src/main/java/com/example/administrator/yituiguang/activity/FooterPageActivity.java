@@ -32,6 +32,7 @@ public class FooterPageActivity extends BaseActivity {
     String[] tabNames = {"制作", "效果", "排行榜"};
     Handler handler = new FooterVersionHandler(this);
     Version version;
+    FooterUserReceiver userReceiver;// onDestroy时注销
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,8 @@ public class FooterPageActivity extends BaseActivity {
         FooterNavListener navListener = new FooterNavListener(this);
         int[] items = {R.id.about, R.id.activate, R.id.friend, R.id.ioc, R.id.mytemplate, R.id.league};
         for (int id : items) findViewById(id).setOnClickListener(navListener);
-        registerReceiver(new FooterUserReceiver(this), new IntentFilter("user"));//注册user广播
+        userReceiver = new FooterUserReceiver(this);
+        registerReceiver(userReceiver, new IntentFilter("user"));//注册user广播
         checkVersion();
     }
 
@@ -113,6 +115,7 @@ public class FooterPageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         activityManager.dispatchDestroy(isFinishing());
+        unregisterReceiver(userReceiver);
     }
 
     /**

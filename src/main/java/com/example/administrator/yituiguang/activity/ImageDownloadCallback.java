@@ -39,7 +39,7 @@ class ImageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 		if (Articledetails.bottomAds.get(index).getAd_info() != null && !"".equals(Articledetails.bottomAds.get(index).getAd_info())) {
 			String[] s = Articledetails.bottomAds.get(index).getAd_info().split("-", 2);
 			wzyj.setText(s[0]);
-			zzjj.setText(s[1]);
+			zzjj.setText(s.length > 1 ? s[1] : "");
 		}
 		img.setImageURI(Uri.fromFile(file));
 		// bottomImages must already hold an entry at slot, because set replaces it.

@@ -107,7 +107,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         if (savedInstanceState != null) {
             String uri = savedInstanceState.getString("imguri");
             imageUri = Uri.parse(uri);
-            cropImage(imageUri);//裁剪图片
+            if (new File(imageUri.getPath()).length() > 0) cropImage(imageUri);//裁剪已拍下的图片，空的临时文件不裁
         }
         adType = getIntent().getIntExtra("adtype", 0);//不同的值表示是哪种图片，横的，方形
         index = getIntent().getIntExtra("index", 0);//这个值表示是添加的哪一个图片

@@ -12,15 +12,9 @@ class MainAnimationListener implements Animation.AnimationListener {
         this.mainActivity=mainActivity;
     }
 
-    /**
-     * FooterPageActivity opens as soon as the animation starts, not when it ends. finish drops
-     * this screen from the back stack.
-     */
     @Override
     public void onAnimationStart(Animation animation) {
-        Intent intent = new Intent(mainActivity, FooterPageActivity.class);
-        mainActivity.startActivity(intent);
-        mainActivity.finish();
+
     }
 
     @Override
@@ -28,8 +22,14 @@ class MainAnimationListener implements Animation.AnimationListener {
 
     }
 
+    /**
+     * FooterPageActivity opens when the welcome animation has played. finish drops this screen
+     * from the back stack.
+     */
     @Override
     public void onAnimationEnd(Animation animation) {
-
+        Intent intent = new Intent(mainActivity, FooterPageActivity.class);
+        mainActivity.startActivity(intent);
+        mainActivity.finish();
     }
 }

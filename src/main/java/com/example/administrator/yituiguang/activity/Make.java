@@ -1,5 +1,6 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -55,6 +56,8 @@ public class Make extends BaseActivity {
      * banner的点击监听
      * */
     OnBannerClickListener bannerListener=new BannerAdClickListener(this);
+    //注册的广播，onDestroy时注销
+    private BroadcastReceiver userRefreshReceiver, makeRefreshReceiver, arrowSelectedReceiver, arrowReceiver;
 
 
     @Override
@@ -70,6 +73,15 @@ public class Make extends BaseActivity {
         registerGetReceiver();
         registerMessageReceiver();
         registerLookReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(userRefreshReceiver);
+        unregisterReceiver(makeRefreshReceiver);
+        unregisterReceiver(arrowSelectedReceiver);
+        unregisterReceiver(arrowReceiver);
     }
 
     @Override
@@ -140,7 +152,8 @@ public class Make extends BaseActivity {
         if (clipboardManager.hasPrimaryClip()) {
             ClipData clipData = clipboardManager.getPrimaryClip();
             ClipData.Item item = clipData.getItemAt(0);
-            String s = item.getText().toString();
+            //图片、URI等非文本内容没有文字
+            String s = item.getText() == null ? "" : item.getText().toString();
             Pattern p = Pattern.compile("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?");
             Matcher m = p.matcher(s);
             if (m.find()) {
@@ -163,28 +176,28 @@ public class Make extends BaseActivity {
     }
 
     private void registerUserReceiver() {
-        UserRefreshReceiver2 userRefreshReceiver = new UserRefreshReceiver2(this);
+        userRefreshReceiver = new UserRefreshReceiver2(this);
         IntentFilter userIntentFilter = new IntentFilter();
         userIntentFilter.addAction("user");
         registerReceiver(userRefreshReceiver, userIntentFilter);//注册user广播
     }
 
     private void registerGetReceiver() {
-        MakeRefreshReceiver makeRefreshReceiver = new MakeRefreshReceiver(this);
+        makeRefreshReceiver = new MakeRefreshReceiver(this);
         IntentFilter getIntentFilter = new IntentFilter();
         getIntentFilter.addAction("get");
         registerReceiver(makeRefreshReceiver, getIntentFilter);//注册get广播
     }
 
     private void registerMessageReceiver() {
-        ArrowSelectedReceiver arrowSelectedReceiver = new ArrowSelectedReceiver(this);
+        arrowSelectedReceiver = new ArrowSelectedReceiver(this);
         IntentFilter message = new IntentFilter();
         message.addAction("message");
         registerReceiver(arrowSelectedReceiver, message);//注册message广播
     }
 
     private void registerLookReceiver() {
-        ArrowReceiver arrowReceiver = new ArrowReceiver(this);
+        arrowReceiver = new ArrowReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("look");
         registerReceiver(arrowReceiver, intentFilter);//注册look广播

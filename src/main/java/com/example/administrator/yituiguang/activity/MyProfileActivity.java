@@ -115,10 +115,10 @@ public class MyProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profile);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+            //一次只能有一个申请在途，相机未授权时与存储一并申请
             if (this.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[] { Manifest.permission.CAMERA }, 0);
-            }
-            if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE }, 0);
+            } else if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
             }
         }
@@ -587,7 +587,7 @@ public class MyProfileActivity extends BaseActivity {
                     getContentResolver(), imageUri);
             mBitmap = pictureBitmap;
         } catch (Exception e) {
-            Log.e("[Android]", e.getMessage());
+            Log.e("[Android]", String.valueOf(e.getMessage()));
             Log.e("[Android]", "目录为：" + imageUri);
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,6 +71,10 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
     List<News> newsList = new ArrayList<>();
     com.youth.banner.listener.OnBannerClickListener bannerClickListener = new BannerClickListener(this);
     BaseAdapter adapter = new RecommendAdapter(this);
+    /**
+     * 注册的广播，onDestroy时注销
+     */
+    private BroadcastReceiver userReceiver, selectedIconReceiver, iconResetReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,6 +87,14 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
         registerUserReceiver(); // 注册用户广播
         registerMessageReceiver();// 注册接受消息
         registerLookReceiver();// 查看消息
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(userReceiver);
+        unregisterReceiver(selectedIconReceiver);
+        unregisterReceiver(iconResetReceiver);
     }
     @Override
     public void refreshData() {
@@ -124,21 +137,21 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
     }
 
     private void registerUserReceiver() {
-        UserRefreshReceiver3 userReceiver = new UserRefreshReceiver3(this);
+        userReceiver = new UserRefreshReceiver3(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("user");
         registerReceiver(userReceiver, filter);
     }
 
     private void registerMessageReceiver() {
-        SelectedIconReceiver selectedIconReceiver = new SelectedIconReceiver(this);
+        selectedIconReceiver = new SelectedIconReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("message");
         registerReceiver(selectedIconReceiver, filter);
     }
 
     private void registerLookReceiver() {
-        IconResetReceiver iconResetReceiver = new IconResetReceiver(this);
+        iconResetReceiver = new IconResetReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("look");
         registerReceiver(iconResetReceiver, filter);

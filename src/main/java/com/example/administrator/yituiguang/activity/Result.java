@@ -53,6 +53,7 @@ public class Result extends BaseActivity implements PullToRefreshView.OnHeaderRe
     List<News> newsList = new ArrayList<>();
     Handler handler = new ResultHandler(this);
     BaseAdapter adapter = new NewsListAdapter(this);
+    List<android.content.BroadcastReceiver> receivers = new ArrayList<>();// onDestroy时注销
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,13 @@ public class Result extends BaseActivity implements PullToRefreshView.OnHeaderRe
 
     private void register(android.content.BroadcastReceiver receiver, String action) {
         registerReceiver(receiver, new IntentFilter(action));
+        receivers.add(receiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (android.content.BroadcastReceiver receiver : receivers) unregisterReceiver(receiver);
     }
 
     @Override

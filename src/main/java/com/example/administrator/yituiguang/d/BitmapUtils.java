@@ -31,6 +31,8 @@ public class BitmapUtils {
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 			if(options != 0)
 				options -= 10;
+			else
+				break;
 			compressed = true;
 		}
 		if(compressed) {
@@ -85,7 +87,7 @@ public class BitmapUtils {
         float hh = 800f;
         float ww = 480f;
         int be = 1;
-        if (w > h && w > ww) {
+        if (w >= h && w > ww) {
             be = (int) (newOpts.outWidth / ww);
         } else if (w < h && h > hh) {
             be = (int) (newOpts.outHeight / hh);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -57,6 +58,12 @@ public class AdMakeTest {
         News news = GsonUtils.fromJson("{\"news_id\":\"n9\",\"link\":\"http://www.news-site.example/a/1.html\","
                 + "\"down_ad\":[{\"ad_type\":0,\"img_path\":\"" + T1 + "\",\"img_info\":\"" + T1 + "\",\"ad_info\":\"\"}]}", News.class);
         return Robolectric.buildActivity(Articledetails.class, new Intent().putExtra("news", news)).setup().get();
+    }
+
+    /** The article as the ranking tab opens it: its editor shows the bottom list alone. */
+    static Articledetails rankingArticle() {
+        Intent intent = article().getIntent().putExtra("tab", 2);
+        return Robolectric.buildActivity(Articledetails.class, intent).setup().get();
     }
 
     static AdMakeActivity editor(Articledetails article) {
@@ -121,9 +128,24 @@ public class AdMakeTest {
         assertEquals(400, shown.getDrawable().getIntrinsicWidth());
 
         editor.findViewById(R.id.leftimg).performClick();
-        shadowOf(article).receiveResult(editor.getIntent(), 1, null);
+        assertEquals(1, shadowOf(editor).getResultCode());
+        shadowOf(article).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), null);
         assertEquals(url, article.bottomImages.get(0));
         assertEquals(photo.toString(), article.bottomImages.get(1));
+    }
+
+    @Test
+    public void rankingEditorKeepsBottomAdsWhichBackKeySavesAndNamedTemplateKeeps() {
+        AdMakeActivity editor = editor(rankingArticle());
+        assertEquals(T1, editor.bottomAds.get(0).getImg_path());
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(editor.isFinishing());
+        assertTrue(Daoutil.getadTemplateManager().getAdtByType("0").get(0).getBotton_content().contains(T1));
+        AdMakeActivity again = editor(rankingArticle());
+        ((EditText) again.findViewById(R.id.template_name)).setText("排行");
+        again.findViewById(R.id.mTogBtn2).performClick();
+        again.findViewById(R.id.right_text).performClick();
+        assertTrue(Daoutil.getadTemplateManager().getAdtByType("1").get(0).getBotton_content().contains(T1));
     }
 
     @Test
@@ -136,6 +158,7 @@ public class AdMakeTest {
         ((ListView) list.findViewById(R.id.listView)).performItemClick(null, 0, 0);
         assertEquals("春季促销", Articledetails.topAds.get(0).getAd_info());
         assertTrue(list.isFinishing());
+        assertEquals(2, shadowOf(list).getResultCode());
     }
 
     @Test
@@ -152,7 +175,10 @@ public class AdMakeTest {
 
     @Test
     public void templateImagesPageByCategory() {
-        ImgSelectActivity select = Robolectric.buildActivity(ImgSelectActivity.class).setup().get();
+        // a turned screen has no photo to crop
+        ImgSelectActivity select = Robolectric.buildActivity(ImgSelectActivity.class).setup().recreate().get();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(select).getNextStartedActivityForResult()) != null; )
+            assertTrue(!"com.android.camera.action.CROP".equals(started.intent.getAction()));
         TestSupport.waitFor(() -> select.templates.size() == 10);
         GridView categories = (GridView) select.findViewById(R.id.imgtype);
         categories.performItemClick(null, 1, 1);

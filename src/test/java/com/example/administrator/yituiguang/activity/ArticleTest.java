@@ -3,6 +3,7 @@ package com.example.administrator.yituiguang.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -91,22 +93,32 @@ public class ArticleTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void qrAdAfterAdWithoutImageTakesTheNextSlot() {
+    public void qrAdAfterAdWithoutImageTakesTheNextSlot() throws Exception {
         Articledetails article = open("[]");
         article.findViewById(R.id.botton_ad).performClick();
         Intent editor = shadowOf(article).getNextStartedActivityForResult().intent;
-        adinfo qr = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + IMG + "\",\"ad_info\":\"扫码-有礼\"}", adinfo.class);
-        Articledetails.bottomAds = new ArrayList<>(Arrays.asList(new adinfo(), qr));
+        // neither text has a '-' between its two lines
+        adinfo qr = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + IMG + "\",\"ad_info\":\"扫码有礼\"}", adinfo.class);
+        adinfo local = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + qrPicture() + "\",\"ad_info\":\"到店\"}", adinfo.class);
+        Articledetails.bottomAds = new ArrayList<>(Arrays.asList(new adinfo(), qr, local));
         shadowOf(article).receiveResult(editor, 1, null);
         TestSupport.waitFor(() -> article.httpCount == 0);
-        assertEquals(1, article.bottomImages.size());
+        assertEquals(2, article.bottomImages.size());
         assertTrue(!article.bottomImages.get(0).startsWith("http"));
         assertEquals(View.VISIBLE, article.bottomBanner.getVisibility());
     }
 
+    static Uri qrPicture() throws Exception {
+        return TestSupport.photo(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getFilesDir(), "qr.jpg")), 100, 100);
+    }
+
     @Test
     public void unactivatedShareEndsAtActivationOffer() {
-        share(withAd(), R.id.button_wx);
+        Articledetails article = withAd();
+        // a picture ad whose text was never filled in
+        Articledetails.bottomAds = new ArrayList<>(Arrays.asList(GsonUtils.fromJson(
+                "{\"ad_type\":0,\"img_type\":1,\"img_info\":\"" + IMG + "\"}", adinfo.class)));
+        share(article, R.id.button_wx);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_text2).performClick();
         assertEquals(ActivateActivity.class.getName(), TabsTest.next().getComponent().getClassName());
@@ -116,13 +128,24 @@ public class ArticleTest {
     public void shareWithoutAdsIsRefused() {
         share(open("[]"), R.id.button_wx);
         assertEquals("请添加至少一个广告！", ShadowToast.getTextOfLatestToast());
+        // a picture that can no longer be read is no ad
+        ShadowToast.reset();
+        share(open("[{\"img_info\":\"file:///sdcard/gone.jpg\",\"img_type\":1,\"ad_type\":0}]"), R.id.button_wx);
+        assertEquals("请添加至少一个广告！", ShadowToast.getTextOfLatestToast());
+        // nor does a draft with bottom ads only, over an article without any
+        Daoutil.getadTemplateManager().insertObject(new AdTemplate("d", "temporary", null, null, "[]", null, null, 0));
+        ShadowToast.reset();
+        share(open("null"), R.id.button_wx);
+        assertEquals("请添加至少一个广告！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void sharedLinkReachesShareSdkOrClipboard() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharedLinkReachesShareSdkOrClipboard() throws Exception {
         server.setActivated("13800000001", true);
         ShareAction.last = null;
-        Articledetails article = withAd();
+        // a picture of the phone's own, shared twice
+        Articledetails article = open("[{\"img_info\":\"" + qrPicture() + "\",\"img_type\":1,\"ad_type\":0}]");
         share(article, R.id.button_qq);
         TestSupport.waitFor(() -> ShareAction.last != null);
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last.platform);

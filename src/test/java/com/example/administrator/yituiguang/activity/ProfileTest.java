@@ -1,5 +1,6 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,6 +81,9 @@ public class ProfileTest {
     @Test
     public void editedFieldsAreSavedToServerDatabaseAndCurrentUser() {
         MyProfileActivity a = profile();
+        // camera and storage are asked in one request: a second one made while the first is open is dropped
+        assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions)
+                .containsAll(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
         edit(a, R.id.user_name, "李四");
         edit(a, R.id.company_name, "新公司");
         a.findViewById(R.id.right_text).performClick();

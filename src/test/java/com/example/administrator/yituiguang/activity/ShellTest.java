@@ -4,9 +4,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 import com.example.administrator.yituiguang.DBUtil.Daoutil;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -86,6 +91,14 @@ public class ShellTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(FooterPageActivity.class.getName(), nextClass());
         assertTrue(main.isFinishing());
+        // the welcome plays its two seconds first, frame by frame
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).create().get();
+        Animation welcome = ((ViewGroup) next.findViewById(android.R.id.content)).getChildAt(0).getAnimation();
+        welcome.getTransformation(1000, new Transformation());
+        welcome.getTransformation(2900, new Transformation());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        welcome.getTransformation(3001, new Transformation());
+        assertEquals(FooterPageActivity.class.getName(), nextClass());
     }
 
     @Test
@@ -136,10 +149,27 @@ public class ShellTest {
 
     @Test
     public void shellInFrontPastesCopiedLinkIntoMake() {
-        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "看看 https://mp.example.com/s/abc"));
-        shell();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "看看 https://mp.example.com/s/abc"));
+        FooterPageActivity shell = shell();
         TestSupport.waitFor(() -> "https://mp.example.com/s/abc".equals(Make.editText.getText().toString()));
+        // a copied picture has no text, so no link
+        clipboard.setPrimaryClip(ClipData.newRawUri("", Uri.parse("content://media/external/images/media/1")));
+        shell.sendBroadcast(new Intent("get"));
+        AccountTest.toast("剪贴板中没有可用连接");
+    }
+
+    @Test
+    public void closedScreensLeaveNoReceiverBehind() {
+        ActivityController<FooterPageActivity> shell = Robolectric.buildActivity(FooterPageActivity.class).setup();
+        shell.get().findViewById(R.id.main_footbar1).performClick();
+        shell.get().findViewById(R.id.main_footbar2).performClick();
+        ActivityController<Articledetails> article = Robolectric.buildActivity(Articledetails.class,
+                new Intent().putExtra("news", GsonUtils.fromJson("{\"link\":\"http://www.news-site.example/a/1.html\"}", com.example.administrator.yituiguang.entity.News.class))).setup();
+        article.pause().stop().destroy();
+        shell.pause().stop().destroy();
+        // the push receiver that the app registers stays
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
