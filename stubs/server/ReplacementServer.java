@@ -2,6 +2,9 @@
 // the agreement page, the update apk), which can't be had. It keeps its data in memory, starting from the
 // class-path resource /server/data.json, and computes every reply from it. The app reaches it through the
 // JVM setting http.proxyHost/http.proxyPort, so requests come with absolute URIs: it routes by path, any host.
+// HTTPS goes through https.proxyHost/https.proxyPort to its tunnel port, which answers CONNECT and joins the
+// client to the same routes over TLS, with a certificate for the app's hosts that keytool makes for this run;
+// a client trusts it through javax.net.ssl.trustStore=keyStore() (password changeit).
 // The activation code is a licence check: updatecodes refuses every code; only a test's setActivated call activates.
 package server;
 
@@ -13,13 +16,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -38,6 +49,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class ReplacementServer {
     static final String HOST = "http://www.app-server.example";
     /** Share links are on the platform's own host, which Make refuses to paste back. */
@@ -53,7 +67,10 @@ public class ReplacementServer {
     private final byte[] png = resource("img.png"), apk = resource("app.apk"), agreement = resource("agreement.html");
     private int seq = 1000;
     private HttpServer http;
+    private HttpsServer https;
+    private ServerSocket tunnel;
     private ExecutorService pool;
+    private static File keyStore;
 
     private ReplacementServer() {
         data = JsonParser.parseString(new String(resource("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -64,19 +81,105 @@ public class ReplacementServer {
         ReplacementServer s = new ReplacementServer();
         try {
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            s.https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            s.tunnel = new ServerSocket(port == 0 ? 0 : port + 1, 50, InetAddress.getByName("127.0.0.1"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         s.pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "replacement-server"); t.setDaemon(true); return t; });
-        s.http.setExecutor(s.pool);
-        s.http.createContext("/", s::handle);
-        s.http.start();
+        for (HttpServer server : new HttpServer[] {s.http, s.https}) {
+            server.setExecutor(s.pool);
+            server.createContext("/", s::handle);
+            server.start();
+        }
+        s.pool.execute(s::tunnels);
         return s;
     }
 
     public int port() { return http.getAddress().getPort(); }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    /** The port for https.proxyPort. */
+    public int tunnelPort() { return tunnel.getLocalPort(); }
+
+    public void stop() {
+        http.stop(0);
+        https.stop(0);
+        try { tunnel.close(); } catch (IOException ignored) { }
+        pool.shutdownNow();
+    }
+
+    /** The PKCS12 key store (password changeit) with the certificate of the app's hosts, made once a run. */
+    public static synchronized File keyStore() {
+        if (keyStore == null) {
+            try {
+                File file = File.createTempFile("replacement-server", ".p12");
+                file.delete();
+                file.deleteOnExit();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=www.app-server.example", "-ext",
+                        "SAN=dns:www.app-server.example,dns:api.example,dns:server.example,dns:www.promo-server.example",
+                        "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", "changeit")
+                        .redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+                keyStore = file;
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return keyStore;
+    }
+
+    private static SSLContext tls() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore())) {
+            store.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+        keys.init(store, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** Answers each CONNECT on the tunnel port and joins the client to the HTTPS routes. */
+    private void tunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                pool.execute(() -> connect(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void connect(Socket client) {
+        try (Socket c = client; Socket server = new Socket("127.0.0.1", https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            // the request head: CONNECT host:443 HTTP/1.1 and its headers, up to the empty line
+            for (int last = 0, b; (b = in.read()) != -1; ) {
+                if (b == '\n' && last == '\n') break;
+                if (b != '\r') last = b;
+            }
+            c.getOutputStream().write(utf8("HTTP/1.1 200 Connection established\r\n\r\n"));
+            pool.execute(() -> pipe(server, c));
+            pipe(c, server);
+        } catch (IOException ignored) {
+            // the client or the server closed the tunnel
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // the other side closed
+        }
+    }
 
     /** The tests' own hook (never reachable over HTTP): marks the user with this tel activated or not. */
     public synchronized void setActivated(String tel, boolean activated) {
@@ -87,7 +190,7 @@ public class ReplacementServer {
 
     public static void main(String[] args) {
         ReplacementServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println(s.port());
+        System.out.println(s.port() + " " + s.tunnelPort() + " " + keyStore());
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -29,7 +29,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a fresh server with its starting data and points the proxy setting at it. */
+    /** Starts a fresh server with its starting data, points the proxy settings at it and trusts its certificate. */
     public static ReplacementServer startServer() {
         if (server != null) {
             server.stop();
@@ -37,6 +37,10 @@ public final class TestSupport {
         server = ReplacementServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+        System.setProperty("javax.net.ssl.trustStore", ReplacementServer.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         return server;
     }
 

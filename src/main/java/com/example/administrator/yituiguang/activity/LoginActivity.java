@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
         loadingDialog.show();
         String encryptPwd = Md5Utils.md5(password);
         OkGo
-                .post("http://www.app-server.example/EpromotionApi/login")
+                .post("https://www.app-server.example/EpromotionApi/login")
                 .params("tel", telNumber)
                 .params("pwd", encryptPwd)
                 .execute(new LoginCallback(this));

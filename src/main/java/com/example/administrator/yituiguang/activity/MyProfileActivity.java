@@ -225,7 +225,7 @@ public class MyProfileActivity extends BaseActivity {
         }
         String userJson = GsonUtils.toJson(currentUser);
         loadingDialog.show();
-        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://api.example/EpromotionApi/updateusers")
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://api.example/EpromotionApi/updateusers")
                 .params("json", userJson, new boolean[0])).execute(new ProfileCompleteCallback(this));
     }
 

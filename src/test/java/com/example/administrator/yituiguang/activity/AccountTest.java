@@ -64,6 +64,8 @@ public class AccountTest {
 
     @Test
     public void loginRefusesWrongPasswordAndStoresTheUser() {
+        // the phone number and password travel over TLS alone: the plain route is closed
+        System.setProperty("http.proxyPort", "1");
         login("13800000001", "654321");
         toast("账号密码错误");
         LoginActivity login = login("13800000001", "123456");

@@ -86,6 +86,8 @@ public class ProfileTest {
                 .containsAll(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
         edit(a, R.id.user_name, "李四");
         edit(a, R.id.company_name, "新公司");
+        // the profile travels over TLS alone: the plain route is closed
+        System.setProperty("http.proxyPort", "1");
         a.findViewById(R.id.right_text).performClick();
         TestSupport.waitFor(a::isFinishing);
         assertEquals("李四", stored().getU_name());
