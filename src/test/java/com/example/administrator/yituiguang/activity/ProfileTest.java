@@ -145,6 +145,12 @@ public class ProfileTest {
         TestSupport.waitFor(() -> "激活失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, BaseActivity.currentUser.getType());
         assertEquals(0, stored().getType());
+        // a request that fails on the way is a failure too
+        ShadowToast.reset();
+        TestSupport.startServer().stop();
+        a.findViewById(R.id.submit).performClick();
+        TestSupport.waitFor(() -> "激活失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BaseActivity.currentUser.getType());
     }
 
     @Test
