@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.example.administrator.yituiguang.DBUtil.Daoutil;
 import com.example.administrator.yituiguang.R;
 import com.example.administrator.yituiguang.TestSupport;
+import com.example.administrator.yituiguang.c.CommonDialog;
 import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.entity.Users;
 
@@ -93,6 +94,15 @@ public class ProfileTest {
         assertEquals("李四", stored().getU_name());
         assertEquals("新公司", stored().getCompany());
         assertEquals("新公司", BaseActivity.currentUser.getCompany());
+    }
+
+    @Test
+    public void backAfterEditingTheCompanyAsksToSave() {
+        MyProfileActivity a = profile();
+        edit(a, R.id.company_name, "新公司");
+        a.findViewById(R.id.leftimg).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        assertTrue(!a.isFinishing());
     }
 
     @Test
