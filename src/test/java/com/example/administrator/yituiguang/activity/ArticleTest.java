@@ -99,7 +99,7 @@ public class ArticleTest {
         Intent editor = shadowOf(article).getNextStartedActivityForResult().intent;
         // neither text has a '-' between its two lines
         adinfo qr = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + IMG + "\",\"ad_info\":\"扫码有礼\"}", adinfo.class);
-        adinfo local = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + qrPicture() + "\",\"ad_info\":\"到店\"}", adinfo.class);
+        adinfo local = GsonUtils.fromJson("{\"ad_type\":1,\"img_info\":\"" + localPicture() + "\",\"ad_info\":\"到店\"}", adinfo.class);
         Articledetails.bottomAds = new ArrayList<>(Arrays.asList(new adinfo(), qr, local));
         shadowOf(article).receiveResult(editor, 1, null);
         TestSupport.waitFor(() -> article.httpCount == 0);
@@ -108,7 +108,7 @@ public class ArticleTest {
         assertEquals(View.VISIBLE, article.bottomBanner.getVisibility());
     }
 
-    static Uri qrPicture() throws Exception {
+    static Uri localPicture() throws Exception {
         return TestSupport.photo(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getFilesDir(), "qr.jpg")), 100, 100);
     }
 
@@ -145,7 +145,7 @@ public class ArticleTest {
         server.setActivated("13800000001", true);
         ShareAction.last = null;
         // a picture of the phone's own, shared twice
-        Articledetails article = open("[{\"img_info\":\"" + qrPicture() + "\",\"img_type\":1,\"ad_type\":0}]");
+        Articledetails article = open("[{\"img_info\":\"" + localPicture() + "\",\"img_type\":1,\"ad_type\":0}]");
         share(article, R.id.button_qq);
         TestSupport.waitFor(() -> ShareAction.last != null);
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last.platform);

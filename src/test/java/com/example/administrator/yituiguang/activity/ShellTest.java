@@ -20,6 +20,7 @@ import com.example.administrator.yituiguang.c.UpdateVersionDialog;
 import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.d.SharedPrefUtils;
 import com.example.administrator.yituiguang.entity.Ad;
+import com.example.administrator.yituiguang.entity.News;
 import com.example.administrator.yituiguang.entity.Users;
 import com.youth.banner.Banner;
 
@@ -165,7 +166,7 @@ public class ShellTest {
         shell.get().findViewById(R.id.main_footbar1).performClick();
         shell.get().findViewById(R.id.main_footbar2).performClick();
         ActivityController<Articledetails> article = Robolectric.buildActivity(Articledetails.class,
-                new Intent().putExtra("news", GsonUtils.fromJson("{\"link\":\"http://www.news-site.example/a/1.html\"}", com.example.administrator.yituiguang.entity.News.class))).setup();
+                new Intent().putExtra("news", GsonUtils.fromJson("{\"link\":\"http://www.news-site.example/a/1.html\"}", News.class))).setup();
         article.pause().stop().destroy();
         shell.pause().stop().destroy();
         // the push receiver that the app registers stays
