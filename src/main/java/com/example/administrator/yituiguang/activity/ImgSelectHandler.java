@@ -77,8 +77,8 @@ class ImgSelectHandler extends Handler {
 
                 // Both refresh-view calls and the dismiss run for every what 2 message, including
                 // failures and null obj.
-                this.activity.pullRefreshView.c();
-                this.activity.pullRefreshView.b();
+                this.activity.pullRefreshView.onFooterRefreshComplete();
+                this.activity.pullRefreshView.onHeaderRefreshComplete();
                 this.activity.loadingDialog.dismiss();
                 break;
             case 3:
@@ -107,8 +107,8 @@ class ImgSelectHandler extends Handler {
                     }
                 }
 
-                this.activity.pullRefreshView.c();
-                this.activity.pullRefreshView.b();
+                this.activity.pullRefreshView.onFooterRefreshComplete();
+                this.activity.pullRefreshView.onHeaderRefreshComplete();
                 this.activity.loadingDialog.dismiss();
         }
 

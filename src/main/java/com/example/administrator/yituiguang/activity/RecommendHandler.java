@@ -52,8 +52,8 @@ class RecommendHandler extends Handler {
                 }
                 // The refresh view and the dialog are closed for every what 1 message, success or
                 // not.
-                activity.refreshView.c();
-                activity.refreshView.b();
+                activity.refreshView.onFooterRefreshComplete();
+                activity.refreshView.onHeaderRefreshComplete();
                 activity.loadingDialog.dismiss();
                 break;
         }

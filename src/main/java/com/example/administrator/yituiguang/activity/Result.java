@@ -124,8 +124,8 @@ public class Result extends BaseActivity implements PullToRefreshView.OnHeaderRe
     @Override
     public void onLoadData() {
         if (currentUser == null) {
-            refreshView.b();
-            refreshView.c();
+            refreshView.onHeaderRefreshComplete();
+            refreshView.onFooterRefreshComplete();
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("name", "分析");
             intent.putExtra("type", 1);

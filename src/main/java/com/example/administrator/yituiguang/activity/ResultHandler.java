@@ -57,8 +57,8 @@ class ResultHandler extends Handler {
                     resultActivity.listView.setVisibility(View.GONE);
                     resultActivity.noDataLayout.setVisibility(View.VISIBLE);
                 }
-                resultActivity.refreshView.c();
-                resultActivity.refreshView.b();
+                resultActivity.refreshView.onFooterRefreshComplete();
+                resultActivity.refreshView.onHeaderRefreshComplete();
                 break;
             //加载点击等
             case 2:

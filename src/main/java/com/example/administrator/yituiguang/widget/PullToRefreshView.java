@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * 下拉刷新、上拉加载：包住一个可滚动的子视图（ScrollView 或列表）。
  * 子视图在顶部时下拉触发 header 刷新，在底部时上拉触发 footer 加载；
- * 加载完成后调用 b()（header）和 c()（footer）收起提示。
+ * 加载完成后调用 onHeaderRefreshComplete() 和 onFooterRefreshComplete() 收起提示。
  */
 public class PullToRefreshView extends LinearLayout {
 
@@ -117,14 +117,14 @@ public class PullToRefreshView extends LinearLayout {
     /**
      * header 刷新完成
      */
-    public void b() {
+    public void onHeaderRefreshComplete() {
         headerView.setVisibility(GONE);
     }
 
     /**
      * footer 加载完成
      */
-    public void c() {
+    public void onFooterRefreshComplete() {
         footerView.setVisibility(GONE);
     }
 }
