@@ -41,7 +41,7 @@ import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.d.IndustryXmlHandler;
 import com.example.administrator.yituiguang.widget.WheelAdapter;
 import com.example.administrator.yituiguang.widget.WheelChangedListener;
-import com.example.administrator.yituiguang.widget.WheelView1;
+import com.example.administrator.yituiguang.widget.WheelView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -423,8 +423,8 @@ public class MyProfileActivity extends BaseActivity {
     public class CityPickerPopupWindow extends PopupWindow implements
             View.OnClickListener, WheelChangedListener {
         Context context = null;
-        WheelView1 provinceWheel;
-        WheelView1 cityWheel;
+        WheelView provinceWheel;
+        WheelView cityWheel;
         TextView cancelButton;
         TextView confirmButton;
 
@@ -445,8 +445,8 @@ public class MyProfileActivity extends BaseActivity {
 
             showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
-            provinceWheel = (WheelView1) contentView.findViewById(R.id.province_id);
-            cityWheel = (WheelView1) contentView.findViewById(R.id.city_id);
+            provinceWheel = (WheelView) contentView.findViewById(R.id.province_id);
+            cityWheel = (WheelView) contentView.findViewById(R.id.city_id);
             cancelButton = (TextView) contentView.findViewById(R.id.citycel);
             confirmButton = (TextView) contentView.findViewById(R.id.citydef);
 
@@ -521,7 +521,7 @@ public class MyProfileActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(WheelView1 wheel, int oldValue, int newValue) {
+        public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
             if (wheel == provinceWheel) {
                 updateCities();

@@ -4,5 +4,5 @@ package com.example.administrator.yituiguang.widget;
  * 滚轮当前项改变监听
  */
 public interface WheelChangedListener {
-    void onChanged(WheelView1 wheel, int oldValue, int newValue);
+    void onChanged(WheelView wheel, int oldValue, int newValue);
 }

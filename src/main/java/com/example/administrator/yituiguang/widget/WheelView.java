@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 滚轮选择控件：上下拖动切换当前项，当前项居中显示，每次改变通知 WheelChangedListener
  */
-public class WheelView1 extends View {
+public class WheelView extends View {
     private WheelAdapter<?> adapter;
     private int visibleItems = 5;
     private int currentItem = 0;
@@ -22,11 +22,11 @@ public class WheelView1 extends View {
     private List<WheelChangedListener> listeners = new ArrayList<>();
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public WheelView1(Context context) {
+    public WheelView(Context context) {
         this(context, null);
     }
 
-    public WheelView1(Context context, AttributeSet attrs) {
+    public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         itemHeight = (int) (36 * density);
