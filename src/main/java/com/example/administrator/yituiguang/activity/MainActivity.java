@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//去掉标题和全屏
-        launchType = SharedPrefUtils.getInt2(MainActivity.this, "type", 0);
+        launchType = SharedPrefUtils.getInt(MainActivity.this, "type", 0);
         View view = View.inflate(MainActivity.this, R.layout.activity_main, null);
         setContentView(view);
         if(launchType == 0){

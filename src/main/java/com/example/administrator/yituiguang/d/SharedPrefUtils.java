@@ -11,7 +11,7 @@ public class SharedPrefUtils {
         edit.commit();
     }
 
-    public static Integer getInt2(Context ctx, String key, Integer def){
+    public static Integer getInt(Context ctx, String key, Integer def){
         SharedPreferences shf = ctx.getSharedPreferences("username", Context.MODE_PRIVATE);
         return shf.getInt(key,def);
     }
