@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -54,7 +53,7 @@ public class BaseActivity extends Activity{
         setVolumeControlStream(AudioManager.STREAM_MUSIC); //音量键调节媒体音量
         // FLAG_TRANSLUCENT_STATUS exists from API 19. The "sdk" preference records that it was
         // applied.
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SharedPrefUtils.putInt(this, "sdk", 1);
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -70,19 +69,19 @@ public class BaseActivity extends Activity{
 
     //透明状态栏时，把标题栏下移一个状态栏的高度
     public void applyStatusBarPadding(){
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getAttributes();
             int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
             findViewById(R.id.linheader);
             // The header must sit inside a LinearLayout, because its params are replaced by
-            // LinearLayout.LayoutParams. Width -1 is MATCH_PARENT and the height is kept.
+            // LinearLayout.LayoutParams. The width is MATCH_PARENT and the height is kept.
             RelativeLayout header = (RelativeLayout)findViewById(R.id.linheader);
             // Screens without linheader skip the padding.
             if(header!=null) {
-                ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, header.getLayoutParams().height);
-                ((LinearLayout.LayoutParams) layoutParams).topMargin = statusBarHeight;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, header.getLayoutParams().height);
+                layoutParams.topMargin = statusBarHeight;
                 header.setLayoutParams(layoutParams);
             }
         }
@@ -140,7 +139,7 @@ public class BaseActivity extends Activity{
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Moves one step per key release. Flag 1 is AudioManager.FLAG_SHOW_UI, so the volume panel
+        // Moves one step per key release. With FLAG_SHOW_UI the volume panel
         // is shown. super.onKeyUp still runs for every key.
         AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -148,12 +147,12 @@ public class BaseActivity extends Activity{
             // 增大音量
             case KeyEvent.KEYCODE_VOLUME_UP:
                 volume++;
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 1);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI);
                 break;
             // 降低音量
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 volume--;
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 1);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI);
                 break;
             default:
                 break;
