@@ -19,19 +19,19 @@ final class CompressBitmapRunnable implements Runnable {
     @Override
     public void run() {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        int i=100;
+        int quality=100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         // Integer division: the loop stops once the length is under 93184 bytes (91 × 1024).
         while (bos.toByteArray().length / 1024 > 90) {
             bos.reset();// 清空bos
             // Quality steps through 98, 96, … down to 0, so there are at most 50 re-encodes; at 0
             // the bytes are written whatever their size.
-            i -= 2;
-            if(i<0){
-                i=0;
+            quality -= 2;
+            if(quality<0){
+                quality=0;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, i, bos);
-            if(i==0){
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+            if(quality==0){
                 break;
             }
         }
