@@ -42,8 +42,8 @@ public class Base64Codec {
         StringBuilder buf = new StringBuilder(bufLen);
 
         for (int i=0; i<lines; i++){
-            int blockLen1 = Math.min( iLen-i*blockLen, blockLen);
-            buf.append( encodeChunk(in, iOff+i*blockLen, blockLen1));
+            int chunkLen = Math.min( iLen-i*blockLen, blockLen);
+            buf.append( encodeChunk(in, iOff+i*blockLen, chunkLen));
             buf.append(lineSeparator);
         }
         return  buf.toString();
