@@ -16,7 +16,7 @@ final class DownloadListener extends FileCallback {
     }
 
     @Override
-    public void onBefore(com.lzy.okgo.request.BaseRequest progress) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
         DownloadDialog.titleText.setText("正在下载中");
     }
 
