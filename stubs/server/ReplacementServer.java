@@ -268,18 +268,18 @@ public class ReplacementServer {
             case "findadclass":
                 return gson.toJson(list("adclasses"));
             case "findadtemplateinfo":
-                String c = nz(p.get("c_id"));
-                return page(select("templates", t -> num(t, "type") == 0 && (c.isEmpty() || c.equals(str(t, "c_id")))), p.get("index"));
+                String classId = nz(p.get("c_id"));
+                return page(select("templates", t -> num(t, "type") == 0 && (classId.isEmpty() || classId.equals(str(t, "c_id")))), p.get("index"));
             case "findadtemplateinfotype":
                 int type = toInt(p.get("type"), -1);
                 return page(select("templates", t -> num(t, "type") == type), p.get("index"));
             case "findinvite":
                 JsonArray invited = new JsonArray();
-                for (JsonObject i : select("users", x -> !nz(tel).isEmpty() && tel.equals(str(x, "inviter")))) invited.add(user(i));
+                for (JsonObject invitee : select("users", x -> !nz(tel).isEmpty() && tel.equals(str(x, "inviter")))) invited.add(user(invitee));
                 return gson.toJson(invited);
             case "findpulls":
-                String r = nz(p.get("reception"));
-                return gson.toJson(toArray(select("messages", m -> !r.isEmpty() && r.equals(str(m, "reception")))));
+                String reception = nz(p.get("reception"));
+                return gson.toJson(toArray(select("messages", m -> !reception.isEmpty() && reception.equals(str(m, "reception")))));
             case "updateusers":
                 return updateUser(p.get("json"));
             case "updateadclick":
@@ -295,10 +295,10 @@ public class ReplacementServer {
             case "employranking":
                 return share(name, p.get("json"));
             case "fundranking":
-                int t = toInt(p.get("type"), 1);
-                if (t < 1 || t > 4) return mark("error");
+                int ranking = toInt(p.get("type"), 1);
+                if (ranking < 1 || ranking > 4) return mark("error");
                 List<JsonObject> ranked = select("news", n -> !str(n, "news_id").isEmpty());
-                ranked.sort(Comparator.comparingInt((JsonObject n) -> num(n, RANKING[t])).reversed());
+                ranked.sort(Comparator.comparingInt((JsonObject n) -> num(n, RANKING[ranking])).reversed());
                 return newsPage(ranked, p.get("index"));
             case "findnews":
                 String uid = nz(p.get("u_id"));
@@ -311,9 +311,9 @@ public class ReplacementServer {
                 List<JsonObject> mine = select("news", n -> !id.isEmpty() && id.equals(str(n, "u_id")));
                 sum.addProperty("used", mine.size());
                 for (String k : new String[]{"exposure", "click", "transmit"}) {
-                    int s = 0;
-                    for (JsonObject n : mine) s += num(n, k);
-                    sum.addProperty(k, s);
+                    int total = 0;
+                    for (JsonObject n : mine) total += num(n, k);
+                    sum.addProperty(k, total);
                 }
                 return gson.toJson(sum);
             case "deletenews":
@@ -439,8 +439,8 @@ public class ReplacementServer {
 
     private JsonObject find(String key, String field, String value) {
         if (value == null || value.isEmpty()) return null;
-        List<JsonObject> l = select(key, o -> value.equals(str(o, field)));
-        return l.isEmpty() ? null : l.get(0);
+        List<JsonObject> found = select(key, o -> value.equals(str(o, field)));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** A user as the app sees it: without the password. */
@@ -462,21 +462,21 @@ public class ReplacementServer {
         return v;
     }
 
-    private String newsPage(List<JsonObject> l, String index) {
+    private String newsPage(List<JsonObject> stored, String index) {
         List<JsonObject> views = new ArrayList<>();
-        for (JsonObject n : l) views.add(news(n));
+        for (JsonObject n : stored) views.add(news(n));
         return page(views, index);
     }
 
     /** Page index (from 1) of PAGE items; [] past the end. */
-    private String page(List<JsonObject> l, String index) {
+    private String page(List<JsonObject> items, String index) {
         int from = (Math.max(toInt(index, 1), 1) - 1) * PAGE;
-        return gson.toJson(toArray(l.subList(Math.min(from, l.size()), Math.min(from + PAGE, l.size()))));
+        return gson.toJson(toArray(items.subList(Math.min(from, items.size()), Math.min(from + PAGE, items.size()))));
     }
 
-    private static JsonArray toArray(List<JsonObject> l) {
+    private static JsonArray toArray(List<JsonObject> items) {
         JsonArray a = new JsonArray();
-        for (JsonObject o : l) a.add(o);
+        for (JsonObject o : items) a.add(o);
         return a;
     }
 

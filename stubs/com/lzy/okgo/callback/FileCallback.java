@@ -49,8 +49,8 @@ public abstract class FileCallback extends AbsCallback<File> {
     }
 
     private void postProgress(final long current, long total, long start) {
-        final long t = total < 0 ? current : total;
+        final long size = total < 0 ? current : total;
         final long speed = current * 1000 / Math.max(1, System.currentTimeMillis() - start);
-        new Handler(Looper.getMainLooper()).post(() -> downloadProgress(current, t, t == 0 ? 1f : current * 1f / t, speed));
+        new Handler(Looper.getMainLooper()).post(() -> downloadProgress(current, size, size == 0 ? 1f : current * 1f / size, speed));
     }
 }
