@@ -16,9 +16,9 @@ class RegisterActionListener extends EventHandler {
         if (result == -1) {
             if (event == 3) {
                 //完成注册
-                activity.registerUser(activity.smsCode,
-                        activity.pendingTel,
-                        activity.pendingPwd);
+                activity.registerUser(activity.tel,
+                        activity.pwd,
+                        activity.inviter);
             }
         } else {
             activity.loadingDialog.dismiss();

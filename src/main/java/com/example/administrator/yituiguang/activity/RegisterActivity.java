@@ -38,9 +38,9 @@ public class RegisterActivity extends BaseActivity {
     boolean agreed = false;//是否同意用户协议
 
     //手机号、密码、邀请人
-    String smsCode;
-    String pendingTel;
-    String pendingPwd;
+    String tel;
+    String pwd;
+    String inviter;
 
     boolean isCounting = false;
     int countdown = 60;

@@ -23,51 +23,47 @@ class RegisterClickListener implements View.OnClickListener {
             case R.id.yzm:
                 // No new request is made while isCounting is set by the countdown.
                 if (!activity.isCounting) {
-                    // smsCode holds the phone number typed in telEdit.
-                    activity.smsCode =
+                    activity.tel =
                             activity.telEdit.getText().toString();
-                    if (activity.smsCode == null ||
-                            "".equals(activity.smsCode)) {
+                    if (activity.tel == null ||
+                            "".equals(activity.tel)) {
                         activity.showToast("请填写手机号码");
                     } else {
-                        activity.requestSmsCode(activity.smsCode);
+                        activity.requestSmsCode(activity.tel);
                     }
                 }
                 break;
             case R.id.submit:
-                // On submit, pendingTel gets pwdEdit1, pwdString2 gets pwdEdit2 and pendingPwd
-                // gets the inviter field. registerUser later receives smsCode, pendingTel and
-                // pendingPwd in that order.
-                activity.smsCode =
+                activity.tel =
                         activity.telEdit.getText().toString();
-                activity.pendingTel =
+                activity.pwd =
                         activity.pwdEdit1.getText().toString().trim();
                 String pwdString2 = activity.pwdEdit2.getText().toString().trim();
                 String codeText = activity.codeEdit.getText().toString().trim();
-                activity.pendingPwd = activity.inviterEdit.getText().toString().trim();
+                activity.inviter = activity.inviterEdit.getText().toString().trim();
                 // Checks run in this order: agreement, phone, code, both passwords, match, then
                 // inviter not equal to the phone.
                 if (activity.agreed) {
-                    if (activity.smsCode == null ||
-                            "".equals(activity.smsCode)) {
+                    if (activity.tel == null ||
+                            "".equals(activity.tel)) {
                         activity.showToast("请填写手机号码");
                     } else if ("".equals(codeText) || codeText == null) {
                         activity.showToast("请输入验证码");
-                    } else if ("".equals(activity.pendingTel) || "".equals(pwdString2)) {
+                    } else if ("".equals(activity.pwd) || "".equals(pwdString2)) {
                         activity.showToast("请输入密码");
-                    } else if (!(activity.pendingTel).equals(pwdString2)) {
+                    } else if (!(activity.pwd).equals(pwdString2)) {
                         activity.showToast("两次输入的密码不一致");
                     } else {
                         if (activity.inviterEdit.getText() != null) {
                             // An inviter equal to the phone number is rejected, while an empty
                             // inviter passes.
-                            if (activity.pendingPwd.equals(activity.smsCode)) {
+                            if (activity.inviter.equals(activity.tel)) {
                                 activity.showToast("邀请人不能填自己");
                             } else {
-                                SMSSDK.submitVerificationCode("86", activity.smsCode, codeText);
+                                SMSSDK.submitVerificationCode("86", activity.tel, codeText);
                             }
                         } else {
-                            SMSSDK.submitVerificationCode("86", activity.smsCode, codeText);
+                            SMSSDK.submitVerificationCode("86", activity.tel, codeText);
                         }
                     }
                 } else {

@@ -86,7 +86,7 @@ class RegisterHandler extends Handler {
                         if ("error".equals(result)) {
                             activity.showToast("手机号码已注册");
                         } else if ("succeed".equals(result)) {
-                            SMSSDK.getVerificationCode("86", activity.smsCode);
+                            SMSSDK.getVerificationCode("86", activity.tel);
                             activity.startCountdown();
                         }
                     } else {
