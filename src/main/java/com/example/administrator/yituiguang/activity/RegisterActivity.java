@@ -28,7 +28,7 @@ public class RegisterActivity extends BaseActivity {
     private TextView titleView;//标题
     private TextView submitView;
     private TextView agreementView;
-    TextView getCodeText;//获取验证码
+    TextView codeButton;//获取验证码
     EditText telEdit;
     EditText pwdEdit1;
     EditText pwdEdit2;
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
         pwdEdit1 = (EditText) findViewById(R.id.pwd_edit1);
         pwdEdit2 = (EditText) findViewById(R.id.pwd_edit2);
         inviterEdit = (EditText) findViewById(R.id.inviter_edit);
-        getCodeText = (TextView) findViewById(R.id.yzm);
+        codeButton = (TextView) findViewById(R.id.yzm);
         agreementImage = (ImageView) findViewById(R.id.xy_img);
         agreementView = (TextView) findViewById(R.id.xy);
         submitView = (TextView) findViewById(R.id.submit);
@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseActivity {
         super.onRefreshView();
         RegisterClickListener clickListener = new RegisterClickListener(this);
         leftImage.setOnClickListener(clickListener);
-        getCodeText.setOnClickListener(clickListener);
+        codeButton.setOnClickListener(clickListener);
         submitView.setOnClickListener(clickListener);
         agreementImage.setOnClickListener(clickListener);
         agreementView.setOnClickListener(clickListener);

@@ -33,22 +33,22 @@ class RegisterHandler extends Handler {
                     // The timer is cancelled only when the countdown ends; ticks leave it running.
                     activity.timer.cancel();
                     String codeText = (String) msg.obj;
-                    activity.getCodeText.setTextColor(ContextCompat.getColor(activity,
+                    activity.codeButton.setTextColor(ContextCompat.getColor(activity,
                             R.color.white));
-                    activity.getCodeText.setBackgroundColor(ContextCompat.getColor(activity,
+                    activity.codeButton.setBackgroundColor(ContextCompat.getColor(activity,
                             R.color.theme));
-                    activity.getCodeText.setText(codeText);
+                    activity.codeButton.setText(codeText);
                 }
                 break;
             case 2:
                 if (msg.obj != null) {
                     String codeText2 = (String) msg.obj;
-                    activity.getCodeText.setTextColor(ContextCompat.getColor(activity,
+                    activity.codeButton.setTextColor(ContextCompat.getColor(activity,
                             R.color.black));
-                    activity.getCodeText.setBackgroundResource(
+                    activity.codeButton.setBackgroundResource(
                             R.drawable.circle2
                     );
-                    activity.getCodeText.setText(codeText2);
+                    activity.codeButton.setText(codeText2);
                 }
                 break;
             case 3:

@@ -79,9 +79,9 @@ public class AccountTest {
         ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity register = controller.get();
         register.telEdit.setText("13900000009");
-        register.getCodeText.performClick();
+        register.codeButton.performClick();
         register.codeEdit.setText(smsCode("13900000009"));
-        TestSupport.waitFor(() -> register.getCodeText.getText().toString().endsWith("秒重新获取"));
+        TestSupport.waitFor(() -> register.codeButton.getText().toString().endsWith("秒重新获取"));
         assertEquals("39.9042", register.latitude);
         register.pwdEdit1.setText("abc123");
         register.pwdEdit2.setText("abc123");
@@ -127,7 +127,7 @@ public class AccountTest {
         ShadowToast.reset();
         ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
         controller.get().telEdit.setText("13900000008");
-        controller.get().getCodeText.performClick();
+        controller.get().codeButton.performClick();
         toast("网络异常，请稍后再试");
         controller.destroy();
         ShadowToast.reset();
