@@ -102,7 +102,7 @@ public class FindpwdActivity extends BaseActivity {
     }
 
     //验证码错误
-    final void onCountdownEnd() {
+    final void reportWrongCode() {
         handler.sendEmptyMessage(5);
     }
 

@@ -4,7 +4,7 @@ import cn.smssdk.EventHandler;
 
 /**
  * SMS verification callback. Result -1 with event 3 goes on to update the password using the
- * stored tel and pwd. Any result other than -1 reports a wrong code (onCountdownEnd posts 5).
+ * stored tel and pwd. Any result other than -1 reports a wrong code.
  */
 class FindpwdVerifyListener extends EventHandler {
 
@@ -23,7 +23,7 @@ class FindpwdVerifyListener extends EventHandler {
             }
         }
         else {
-            this.activity.onCountdownEnd();
+            this.activity.reportWrongCode();
             return;
         }
     }

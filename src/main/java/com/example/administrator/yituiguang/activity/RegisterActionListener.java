@@ -12,7 +12,7 @@ class RegisterActionListener extends EventHandler {
     public void afterEvent(int event, int result, Object data) {
 
         // Only result -1 with event 3 completes registration. -1 with another event does nothing;
-        // any other result closes the dialog and calls sendMessageEmpty.
+        // any other result closes the dialog and calls reportWrongCode.
         if (result == -1) {
             if (event == 3) {
                 //完成注册
@@ -22,7 +22,7 @@ class RegisterActionListener extends EventHandler {
             }
         } else {
             activity.loadingDialog.dismiss();
-            activity.sendMessageEmpty();
+            activity.reportWrongCode();
         }
     }
 }

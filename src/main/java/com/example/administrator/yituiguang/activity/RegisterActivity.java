@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
                 .execute(new RegisterCodeCallback(this));
     }
 
-    final void sendMessageEmpty() {
+    final void reportWrongCode() {
         handler.sendEmptyMessage(5);
     }
 
