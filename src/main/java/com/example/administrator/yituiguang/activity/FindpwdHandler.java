@@ -58,7 +58,7 @@ class FindpwdHandler extends Handler {
                     // The reply is decoded as a JSON string. "error" sends the SMS code and starts
                     // the countdown. "succeed" shows the not-registered toast. A null result is a
                     // network failure, as is the bare "error" a failed request posts.
-                    str = "error".equals(msg.obj) ? null : (String) GsonUtils.fromJson((String) msg.obj, String.class);
+                    str = "error".equals(msg.obj) ? null : GsonUtils.fromJson((String) msg.obj, String.class);
                     if (str == null) {
                         this.activity.showToast("网络异常，请稍后再试");
                         return;
