@@ -1,6 +1,7 @@
 package com.example.administrator.yituiguang.activity;
 
 import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
 
 /**
  * SMS verification callback. Result -1 with event 3 goes on to update the password using the
@@ -16,8 +17,8 @@ class FindpwdVerifyListener extends EventHandler {
 
     @Override
     public void afterEvent(int event, int result, Object data) {
-        if (result == -1) {
-            if (event == 3) {
+        if (result == SMSSDK.RESULT_COMPLETE) {
+            if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                 this.activity.updatePwd(this.activity.tel, this.activity.pwd);
                 return;
             }

@@ -328,7 +328,7 @@ public class MyProfileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==-1) {
+        if (resultCode==RESULT_OK) {
             if (!Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 Log.i("TestFile", "SD 不可见");
