@@ -420,7 +420,7 @@ public class MyProfileActivity extends BaseActivity {
         }
     }
 
-    public class CityPickerPopupWindow extends PopupWindow implements
+    public class CompanyTypeChooser extends PopupWindow implements
             View.OnClickListener, WheelChangedListener {
         Context context = null;
         WheelView1 provinceWheel;
@@ -428,7 +428,7 @@ public class MyProfileActivity extends BaseActivity {
         TextView cancelButton;
         TextView confirmButton;
 
-        public CityPickerPopupWindow(Context context, View v) {
+        public CompanyTypeChooser(Context context, View v) {
             super();
             this.context = context;
             View contentView = View.inflate(context, R.layout.persoanl_city, null);

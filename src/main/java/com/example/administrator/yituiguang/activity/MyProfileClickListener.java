@@ -51,7 +51,7 @@ class MyProfileClickListener implements View.OnClickListener{
                 myProfileActivity. startActivity(intent1);
                 break;
             case R.id.company_type:
-                myProfileActivity.new CityPickerPopupWindow(myProfileActivity, myProfileActivity.companyType);
+                myProfileActivity.new CompanyTypeChooser(myProfileActivity, myProfileActivity.companyType);
                 break;
             case R.id. user_tel:
                 // Each edit dialog starts with the stored value and gets its own last argument,
