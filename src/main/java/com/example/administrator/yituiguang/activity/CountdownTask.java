@@ -20,20 +20,18 @@ class CountdownTask extends TimerTask {
         activity.countdown--;
         try {
             if (activity.countdown == 0) {
-                Message message2 = null;
-                message2 = activity.handler.
+                Message message = activity.handler.
                         obtainMessage(1);
-                message2.obj = "获取验证码";
-                message2.sendToTarget();
+                message.obj = "获取验证码";
+                message.sendToTarget();
                 activity.isCounting = false;
                 // Reaching 0 clears isCounting and resets the counter to 60 for the next request.
                 activity.countdown = 60;
             } else {
-                Message message2 = null;
-                message2 = activity.handler.
+                Message message = activity.handler.
                         obtainMessage(2);
-                message2.obj = activity.countdown + "秒重新获取";
-                message2.sendToTarget();
+                message.obj = activity.countdown + "秒重新获取";
+                message.sendToTarget();
                 activity.isCounting = true;
             }
         } catch (Exception e) {
