@@ -21,7 +21,6 @@ class FindpwdRequestCallback extends StringCallback {
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        result.toString();
         Message message = this.activity.handler.obtainMessage(4);
         message.obj = result;
         message.sendToTarget();

@@ -19,7 +19,6 @@ class RegisterCheckCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        s.toString();
         Message message = null;
         message = activity.handler.obtainMessage(4);
         message.obj = s;
