@@ -56,8 +56,8 @@ class LoginHandler extends Handler{
 
                             // This is sent after the database write, so receivers that reload
                             // users from the database see the new login.
-                            Intent intent2=new Intent ("user");
-                            loginActivity. sendBroadcast(intent2);
+                            Intent intent=new Intent ("user");
+                            loginActivity. sendBroadcast(intent);
                             loginActivity. showToast("登陆成功");
 
                             //切换到效果页面
