@@ -22,8 +22,7 @@ class ProfileCompleteCallback extends StringCallback {
     @Override
     public void onSuccess(String s, Call call, Response response) {
         Log.d("*****完善资料***", s.toString());
-        Message message = null;
-        message = activity.handler.obtainMessage(1);
+        Message message = activity.handler.obtainMessage(1);
         message.obj = s;
         message.sendToTarget();
     }
@@ -31,8 +30,7 @@ class ProfileCompleteCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        Message message = null;
-        message = activity.handler.obtainMessage(1);
+        Message message = activity.handler.obtainMessage(1);
         message.obj = "error";
         message.sendToTarget();
     }

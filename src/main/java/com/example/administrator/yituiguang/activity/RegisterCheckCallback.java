@@ -19,8 +19,7 @@ class RegisterCheckCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        Message message = null;
-        message = activity.handler.obtainMessage(4);
+        Message message = activity.handler.obtainMessage(4);
         message.obj = s;
         message.sendToTarget();
     }
@@ -28,8 +27,7 @@ class RegisterCheckCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        Message message = null;
-        message = activity.handler.obtainMessage(4);
+        Message message = activity.handler.obtainMessage(4);
         message.obj = "error";
         message.sendToTarget();
     }
