@@ -1,10 +1,11 @@
 package com.example.administrator.yituiguang.activity;
 
 import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
 
 /**
  * SMS verification callback. Result -1 with event 3 goes on to update the password using the
- * stored tel and pwd. Any result other than -1 reports a wrong code (onCountdownEnd posts 5).
+ * stored tel and pwd. Any result other than -1 reports a wrong code.
  */
 class FindpwdVerifyListener extends EventHandler {
 
@@ -16,14 +17,14 @@ class FindpwdVerifyListener extends EventHandler {
 
     @Override
     public void afterEvent(int event, int result, Object data) {
-        if (result == -1) {
-            if (event == 3) {
+        if (result == SMSSDK.RESULT_COMPLETE) {
+            if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                 this.activity.updatePwd(this.activity.tel, this.activity.pwd);
                 return;
             }
         }
         else {
-            this.activity.onCountdownEnd();
+            this.activity.reportWrongCode();
             return;
         }
     }
