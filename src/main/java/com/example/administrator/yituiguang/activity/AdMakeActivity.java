@@ -87,13 +87,13 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
      * 等待设置二维码图片的下方条目位置
      */
     int pendingIndex;
-    boolean pendingFlag;
+    boolean saveAsTemplate;
     /**
      * 判断是不是自定义浮标
      */
-    boolean toggleChecked;
+    boolean isFloat;
     Uri imageUri = null;
-    private ToggleButton toggleButton1, toggleButton2;
+    private ToggleButton floatToggle, saveTemplateToggle;
     File tempFile = new File(Environment.getExternalStorageDirectory(), buildTempFileName());
     private Handler handler = new UploadImageHandler(this);
     int tab = 0;
@@ -181,13 +181,13 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
         topAddButton = (ImageView) findViewById(R.id.top_add);
         bottomAddButton = (ImageView) findViewById(R.id.bottom_add);
         //按钮是否开启来判断是不是浮标
-        toggleButton1 = (ToggleButton) findViewById(R.id.mTogBtn);
-        toggleButton2 = (ToggleButton) findViewById(R.id.mTogBtn2);
+        floatToggle = (ToggleButton) findViewById(R.id.mTogBtn);
+        saveTemplateToggle = (ToggleButton) findViewById(R.id.mTogBtn2);
         //开关1监听
-       toggleButton1.setOnCheckedChangeListener(new AdMakeCheckedListener(this));
+       floatToggle.setOnCheckedChangeListener(new FloatToggleListener(this));
         //开关2监听
-        toggleButton2.setOnCheckedChangeListener(new AdMakeCheckListener(this));
-        toggleButton1.setChecked(Articledetails.isFloat);
+        saveTemplateToggle.setOnCheckedChangeListener(new SaveTemplateToggleListener(this));
+        floatToggle.setChecked(Articledetails.isFloat);
         //设置值
         titleView.setText("广告制作");
         leftImage.setImageResource(R.mipmap.gobreak);
@@ -534,7 +534,7 @@ public class AdMakeActivity extends BaseActivity implements AdItemAdapter.OnAdIt
             fillEmptyAdInfo();
             Articledetails.topAds = topAds;
             Articledetails.bottomAds = bottomAds;
-            Articledetails.isFloat = toggleChecked;
+            Articledetails.isFloat = isFloat;
             finish();
             return true;
         }

@@ -68,7 +68,7 @@ class AdMakeClickListener implements View.OnClickListener {
 				activity.fillEmptyAdInfo();
 				Articledetails.topAds = activity.topAds;
 				Articledetails.bottomAds = activity.bottomAds;
-				Articledetails.isFloat = activity.toggleChecked;
+				Articledetails.isFloat = activity.isFloat;
 				activity.finish();
 				break;
 
@@ -77,10 +77,10 @@ class AdMakeClickListener implements View.OnClickListener {
 				activity.fillEmptyAdInfo();
 				Articledetails.topAds = activity.topAds;
 				Articledetails.bottomAds = activity.bottomAds;
-				Articledetails.isFloat = activity.toggleChecked;
-				// When pendingFlag is set, the screen stays open until a non-blank template name
+				Articledetails.isFloat = activity.isFloat;
+				// When saveAsTemplate is set, the screen stays open until a non-blank template name
 				// is given and saved.
-				if (activity.pendingFlag) {
+				if (activity.saveAsTemplate) {
 					if (activity.templateNameEdit.getText().toString().trim() == null || "".equals(activity.templateNameEdit.getText().toString().trim())) {
 						activity.showToast("请填写模板名称");
 					} else {

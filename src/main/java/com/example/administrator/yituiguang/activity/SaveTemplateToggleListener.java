@@ -3,18 +3,18 @@ package com.example.administrator.yituiguang.activity;
 import android.widget.CompoundButton;
 
 /**
- * Keeps pendingFlag equal to the button's checked state after every change.
+ * Keeps saveAsTemplate equal to the button's checked state after every change.
  */
-class AdMakeCheckListener implements CompoundButton.OnCheckedChangeListener {
+class SaveTemplateToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     final AdMakeActivity adMakeActivity;
 
-    AdMakeCheckListener(AdMakeActivity adMakeActivity){
+    SaveTemplateToggleListener(AdMakeActivity adMakeActivity){
         this.adMakeActivity = adMakeActivity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        adMakeActivity.pendingFlag = isChecked;
+        adMakeActivity.saveAsTemplate = isChecked;
     }
 }

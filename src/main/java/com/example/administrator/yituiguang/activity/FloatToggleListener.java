@@ -2,18 +2,18 @@ package com.example.administrator.yituiguang.activity;
 
 import android.widget.CompoundButton;
 
-class AdMakeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class FloatToggleListener implements CompoundButton.OnCheckedChangeListener {
     final AdMakeActivity activity;
 
-    AdMakeCheckedListener(AdMakeActivity act) {
+    FloatToggleListener(AdMakeActivity act) {
         this.activity = act;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView,
                                           boolean isChecked) {
-        // Only mirrors the switch state into toggleChecked; nothing else reacts to the change
+        // Only mirrors the switch state into isFloat; nothing else reacts to the change
         // here.
-        activity.toggleChecked=isChecked;
+        activity.isFloat=isChecked;
     }
 }
