@@ -15,7 +15,7 @@ class AdClassCallback extends com.lzy.okgo.callback.StringCallback {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        Log.d("*****获取图片分类***", result.toString());
+        Log.d("*****获取图片分类***", result);
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = result;
         msg.sendToTarget();

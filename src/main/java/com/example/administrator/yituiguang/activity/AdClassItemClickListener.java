@@ -3,8 +3,6 @@ package com.example.administrator.yituiguang.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.administrator.yituiguang.entity.AdClass;
-
 /**
  * Moves the class selection to the tapped row and reloads templates for that class.
  */
@@ -23,7 +21,7 @@ class AdClassItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.classAdapter.notifyDataSetChanged();
         // If the list came from ImgSelectHandler, position 0 is the prepended entry whose id is
         // empty.
-        this.activity.categoryId = ((AdClass)this.activity.adClasses.get(position)).getId();
+        this.activity.categoryId = this.activity.adClasses.get(position).getId();
         // Another class starts again from its first page.
         this.activity.pageNumber = 1;
         this.activity.fetchTemplates();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.example.administrator.yituiguang.R;
-import com.example.administrator.yituiguang.entity.AdClass;
 
 /**
  * Selecting from the expanded grid syncs the tab bar, collapses the grid and reloads templates.
@@ -29,10 +28,10 @@ class AdClassSelectListener implements AdapterView.OnItemClickListener {
         this.activity.classAdapter.notifyDataSetChanged();
         // This leaves the same hidden state that ToggleAnimationListener sets, so the next toggle
         // opens the grid.
-        this.activity.typeGridLayout.setVisibility(8);
-        this.activity.initialized = true;
+        this.activity.typeGridLayout.setVisibility(View.GONE);
+        this.activity.gridHidden = true;
         this.activity.downImage.setImageResource(R.mipmap.down);
-        this.activity.categoryId = ((AdClass)this.activity.adClasses.get(position)).getId();
+        this.activity.categoryId = this.activity.adClasses.get(position).getId();
         // Another class starts again from its first page.
         this.activity.pageNumber = 1;
         this.activity.fetchTemplates();

@@ -15,7 +15,7 @@ class ImageByAdTypeCallback extends com.lzy.okgo.callback.StringCallback {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        Log.d("*****根据广告类型获取图片***", result.toString());
+        Log.d("*****根据广告类型获取图片***", result);
         Message msg = this.activity.handler.obtainMessage(3);
         msg.obj = result;
         msg.sendToTarget();

@@ -15,7 +15,7 @@ class ImageByClassCallback extends com.lzy.okgo.callback.StringCallback {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        Log.d("*****根据分类id获取图片***", result.toString());
+        Log.d("*****根据分类id获取图片***", result);
         Message msg = this.activity.handler.obtainMessage(2);
         msg.obj = result;
         msg.sendToTarget();

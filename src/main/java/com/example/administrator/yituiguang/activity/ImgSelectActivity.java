@@ -74,7 +74,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     int itemWidth;
     int scrollFrom = 0;
     int scrollTo = 0;
-    boolean initialized = true;
+    boolean gridHidden = true;
 
     Uri imageUri = null;
 
@@ -112,7 +112,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         adType = getIntent().getIntExtra("adtype", 0);//不同的值表示是哪种图片，横的，方形
         index = getIntent().getIntExtra("index", 0);//这个值表示是添加的哪一个图片
         //6.0权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permiss = this.checkSelfPermission(Manifest.permission.CAMERA);//检查拍照权限
             if (permiss != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);

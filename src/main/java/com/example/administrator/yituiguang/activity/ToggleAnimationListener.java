@@ -1,11 +1,12 @@
 package com.example.administrator.yituiguang.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.example.administrator.yituiguang.R;
 
 /**
- * Shows or hides the type grid when the animation ends. The initialized flag is true while the
+ * Shows or hides the type grid when the animation ends. The gridHidden flag is true while the
  * grid is hidden.
  */
 class ToggleAnimationListener implements Animation.AnimationListener {
@@ -19,13 +20,13 @@ class ToggleAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The flag is read before it is flipped, so each run toggles the grid once. The arrow icon
         // matches the new state.
-        if (this.activity.initialized) {
-            this.activity.typeGridLayout.setVisibility(0);
-            this.activity.initialized = false;
+        if (this.activity.gridHidden) {
+            this.activity.typeGridLayout.setVisibility(View.VISIBLE);
+            this.activity.gridHidden = false;
             this.activity.downImage.setImageResource(R.mipmap.down2);
         } else {
-            this.activity.typeGridLayout.setVisibility(8);
-            this.activity.initialized = true;
+            this.activity.typeGridLayout.setVisibility(View.GONE);
+            this.activity.gridHidden = true;
             this.activity.downImage.setImageResource(R.mipmap.down);
         }
 

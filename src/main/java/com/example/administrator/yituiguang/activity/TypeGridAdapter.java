@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.administrator.yituiguang.R;
-import com.example.administrator.yituiguang.entity.AdClass;
 
 /**
  * Reads activity.adClasses on every call. Replacing that list and then calling
@@ -49,7 +48,7 @@ class TypeGridAdapter extends BaseAdapter {
             holder = (TypeGridAdapter.AdClassViewHolder)convertView.getTag();
         }
 
-        holder.label.setText(((AdClass)this.activity.adClasses.get(position)).getC_name());
+        holder.label.setText(this.activity.adClasses.get(position).getC_name());
         // Only selectedPosition gets the theme color. The else branch is needed so a recycled,
         // previously selected row turns black again.
         if (this.activity.selectedPosition == position) {
