@@ -88,7 +88,7 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
     @Override
     public int onMenuItemClick(View v, int position, int buttonPosition, int direction) {
         Log.i("****", "onMenuItemClick   " + position + "   " + buttonPosition + "   " + direction);
-        return 2;
+        return com.yydcdut.sdlv.Menu.ITEM_DELETE_FROM_BOTTOM_TO_TOP;
     }
 
     @Override
@@ -96,11 +96,11 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
         AdTemplate ad_t = templates.get(position);
         List<adinfo> toptAds = null;
         if (ad_t.getTop_content() != null) {
-            toptAds = GsonUtils.fromJson(ad_t.getTop_content(), new AdinfoListTypeTokenA(this).getType());
+            toptAds = GsonUtils.fromJson(ad_t.getTop_content(), new TemplateTopAdsToken(this).getType());
         }
         List<adinfo> bottomdAds = null;
         if (ad_t.getBotton_content() != null) {
-            bottomdAds = GsonUtils.fromJson(ad_t.getBotton_content(), new AdinfoListTypeTokenB(this).getType());
+            bottomdAds = GsonUtils.fromJson(ad_t.getBotton_content(), new TemplateBottomAdsToken(this).getType());
         }
         if (Articledetails.tabType == 2) {
             if (bottomdAds != null) {

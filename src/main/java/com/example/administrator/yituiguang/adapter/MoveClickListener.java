@@ -37,7 +37,7 @@ class MoveClickListener implements View.OnClickListener {
 
         animationSet.addAnimation(transAnie);
 
-        View current = ((View) adapter.itemViews.get(v.getTag()));
+        View current = adapter.itemViews.get(v.getTag());
         View previous = adapter.itemViews.get((Integer) v.getTag() - 1);
 
         current.startAnimation(animationSet);

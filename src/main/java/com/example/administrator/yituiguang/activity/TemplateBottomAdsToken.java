@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
  */
-class AdinfoListTypeTokenA extends com.google.gson.reflect.TypeToken<List<adinfo>> {
+class TemplateBottomAdsToken extends com.google.gson.reflect.TypeToken<List<adinfo>> {
 
 	private final AdTemplateList list;
 
-	AdinfoListTypeTokenA(AdTemplateList list) {
+	TemplateBottomAdsToken(AdTemplateList list) {
 		this.list = list;
 	}
 }

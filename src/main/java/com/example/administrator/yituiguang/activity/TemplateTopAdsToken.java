@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
  */
-class AdinfoListTypeTokenB extends com.google.gson.reflect.TypeToken<List<adinfo>> {
+class TemplateTopAdsToken extends com.google.gson.reflect.TypeToken<List<adinfo>> {
 
 	private final AdTemplateList list;
 
-	AdinfoListTypeTokenB(AdTemplateList list) {
+	TemplateTopAdsToken(AdTemplateList list) {
 		this.list = list;
 	}
 }
