@@ -68,8 +68,8 @@ public class AdItemAdapter extends BaseAdapter {
         View row = LayoutInflater.from(context).inflate(R.layout.ad_item, null);
         SimpleDraweeView imageView = (SimpleDraweeView) row.findViewById(R.id.ad_img);
         TextView typeText = (TextView) row.findViewById(R.id.ad_type);
-        final EditText text1 = (EditText) row.findViewById(R.id.ad_text1);
-        final EditText text2 = (EditText) row.findViewById(R.id.ad_text2);
+        final EditText textEdit = (EditText) row.findViewById(R.id.ad_text1);
+        final EditText secondLineEdit = (EditText) row.findViewById(R.id.ad_text2);
         TextView upText = (TextView) row.findViewById(R.id.ad_up);
 
         typeText.setText(TYPE_NAMES[ad.getAd_type()]);
@@ -89,11 +89,11 @@ public class AdItemAdapter extends BaseAdapter {
         String info = ad.getAd_info() == null ? "" : ad.getAd_info();
         if (ad.getAd_type() == 1) {
             String[] lines = info.split("-", 2);
-            text1.setText(lines[0]);
-            text2.setText(lines.length > 1 ? lines[1] : "");
-            text2.setVisibility(View.VISIBLE);
+            textEdit.setText(lines[0]);
+            secondLineEdit.setText(lines.length > 1 ? lines[1] : "");
+            secondLineEdit.setVisibility(View.VISIBLE);
         } else {
-            text1.setText(info);
+            textEdit.setText(info);
         }
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -106,11 +106,11 @@ public class AdItemAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                ad.setAd_info(ad.getAd_type() == 1 ? text1.getText() + "-" + text2.getText() : text1.getText().toString());
+                ad.setAd_info(ad.getAd_type() == 1 ? textEdit.getText() + "-" + secondLineEdit.getText() : textEdit.getText().toString());
             }
         };
-        text1.addTextChangedListener(watcher);
-        text2.addTextChangedListener(watcher);
+        textEdit.addTextChangedListener(watcher);
+        secondLineEdit.addTextChangedListener(watcher);
 
         // 第一行没有上一行可交换
         upText.setTag(position);
