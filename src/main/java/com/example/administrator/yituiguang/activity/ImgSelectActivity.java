@@ -52,9 +52,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     private int adType;
     private int index;
 
-    private LinearLayout firstButton;
-    private LinearLayout secondButton;
-    private LinearLayout thirdButton;
+    private LinearLayout cameraButton;
+    private LinearLayout galleryButton;
+    private LinearLayout cancelButton;
 
     private TextView titleView;
     private ImageView leftImage;
@@ -140,9 +140,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         typeGridLayout = (LinearLayout) findViewById(R.id.typegrid);
         adTypeLayout = (RelativeLayout) findViewById(R.id.adtype_layout);
         imgListView = (ListView) findViewById(R.id.imglistview);
-        thirdButton = (LinearLayout) findViewById(R.id.button3);
-        firstButton = (LinearLayout) findViewById(R.id.button1);
-        secondButton = (LinearLayout) findViewById(R.id.button2);
+        cancelButton = (LinearLayout) findViewById(R.id.button3);
+        cameraButton = (LinearLayout) findViewById(R.id.button1);
+        galleryButton = (LinearLayout) findViewById(R.id.button2);
         scrollView = (HorizontalScrollView) findViewById(R.id.hsroll);
         pullRefreshView = (PullToRefreshView) findViewById(R.id.pull_goods_list);
 
@@ -262,9 +262,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         leftImage.setOnClickListener(clickListener);
         downImage.setOnClickListener(clickListener);
 
-        firstButton.setOnClickListener(clickListener);
-        secondButton.setOnClickListener(clickListener);
-        thirdButton.setOnClickListener(clickListener);
+        cameraButton.setOnClickListener(clickListener);
+        galleryButton.setOnClickListener(clickListener);
+        cancelButton.setOnClickListener(clickListener);
     }
 
     @Override
