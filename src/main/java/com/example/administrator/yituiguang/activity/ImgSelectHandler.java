@@ -7,8 +7,6 @@ import com.example.administrator.yituiguang.DBUtil.Daoutil;
 import com.example.administrator.yituiguang.d.GsonUtils;
 import com.example.administrator.yituiguang.entity.AdClass;
 
-import java.util.List;
-
 /**
  * Turns posted responses into UI updates. what 1 is the class list, 2 is templates by class and 3
  * is templates by ad type.
@@ -31,7 +29,7 @@ class ImgSelectHandler extends Handler {
                     // An empty string, the activity's errorMessage or the callbacks' "error" all
                     // count as a network failure.
                     if (!"".equals(result) && !this.activity.errorMessage.equals(result) && !"error".equals(result)) {
-                        this.activity.adClasses = (List)GsonUtils.fromJson(result, (new AdClassListToken(this)).getType());
+                        this.activity.adClasses = GsonUtils.fromJson(result, (new AdClassListToken(this)).getType());
                         // Inserted at index 0 with an empty id, so every server class sits one
                         // position later in the list.
                         AdClass allClass = new AdClass("全部", "");
@@ -53,13 +51,11 @@ class ImgSelectHandler extends Handler {
                     if (!"".equals(result) && !this.activity.errorMessage.equals(result) && !"error".equals(result)) {
                         // "[]" means an empty page, not a failure.
                         if (!"[]".equals(result)) {
-                            List list;
                             // Page 1 replaces the template list, and later pages append to it.
                             if (this.activity.pageNumber == 1) {
-                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateFirstPageToken(this)).getType());
+                                this.activity.templates = GsonUtils.fromJson(result, (new AdTemplateFirstPageToken(this)).getType());
                             } else {
-                                list = (List)GsonUtils.fromJson(result, (new AdTemplateAppendPageToken(this)).getType());
-                                this.activity.templates.addAll(list);
+                                this.activity.templates.addAll(GsonUtils.fromJson(result, (new AdTemplateAppendPageToken(this)).getType()));
                             }
 
                             this.activity.bindTemplateList();
@@ -87,12 +83,10 @@ class ImgSelectHandler extends Handler {
                     if (!"".equals(result) && !this.activity.errorMessage.equals(result) && !"error".equals(result)) {
                         // Same paging rules as what 2, using the ad-type tokens.
                         if (!"[]".equals(result)) {
-                            List list;
                             if (this.activity.pageNumber == 1) {
-                                this.activity.templates = (List)GsonUtils.fromJson(result, (new AdTemplateTypeFirstPageToken(this)).getType());
+                                this.activity.templates = GsonUtils.fromJson(result, (new AdTemplateTypeFirstPageToken(this)).getType());
                             } else {
-                                list = (List)GsonUtils.fromJson(result, (new AdTemplateTypeAppendPageToken(this)).getType());
-                                this.activity.templates.addAll(list);
+                                this.activity.templates.addAll(GsonUtils.fromJson(result, (new AdTemplateTypeAppendPageToken(this)).getType()));
                             }
 
                             this.activity.bindTemplateList();
