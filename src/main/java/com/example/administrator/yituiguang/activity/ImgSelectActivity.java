@@ -296,7 +296,6 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     }
 
     private void returnCroppedImage(Intent intent) {
-        Bundle bundle = intent.getExtras();
         Uri uri = getOutputUri();
         Intent i = new Intent();
         i.putExtra("imgtype", 1);
