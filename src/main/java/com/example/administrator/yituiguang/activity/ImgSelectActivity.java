@@ -52,9 +52,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     private int adType;
     private int index;
 
-    private LinearLayout firstButton;
-    private LinearLayout secondButton;
-    private LinearLayout thirdButton;
+    private LinearLayout cameraButton;
+    private LinearLayout galleryButton;
+    private LinearLayout cancelButton;
 
     private TextView titleView;
     private ImageView leftImage;
@@ -74,7 +74,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     int itemWidth;
     int scrollFrom = 0;
     int scrollTo = 0;
-    boolean initialized = true;
+    boolean gridHidden = true;
 
     Uri imageUri = null;
 
@@ -112,7 +112,7 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         adType = getIntent().getIntExtra("adtype", 0);//不同的值表示是哪种图片，横的，方形
         index = getIntent().getIntExtra("index", 0);//这个值表示是添加的哪一个图片
         //6.0权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permiss = this.checkSelfPermission(Manifest.permission.CAMERA);//检查拍照权限
             if (permiss != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
@@ -140,9 +140,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         typeGridLayout = (LinearLayout) findViewById(R.id.typegrid);
         adTypeLayout = (RelativeLayout) findViewById(R.id.adtype_layout);
         imgListView = (ListView) findViewById(R.id.imglistview);
-        thirdButton = (LinearLayout) findViewById(R.id.button3);
-        firstButton = (LinearLayout) findViewById(R.id.button1);
-        secondButton = (LinearLayout) findViewById(R.id.button2);
+        cancelButton = (LinearLayout) findViewById(R.id.button3);
+        cameraButton = (LinearLayout) findViewById(R.id.button1);
+        galleryButton = (LinearLayout) findViewById(R.id.button2);
         scrollView = (HorizontalScrollView) findViewById(R.id.hsroll);
         pullRefreshView = (PullToRefreshView) findViewById(R.id.pull_goods_list);
 
@@ -262,9 +262,9 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
         leftImage.setOnClickListener(clickListener);
         downImage.setOnClickListener(clickListener);
 
-        firstButton.setOnClickListener(clickListener);
-        secondButton.setOnClickListener(clickListener);
-        thirdButton.setOnClickListener(clickListener);
+        cameraButton.setOnClickListener(clickListener);
+        galleryButton.setOnClickListener(clickListener);
+        cancelButton.setOnClickListener(clickListener);
     }
 
     @Override
@@ -296,7 +296,6 @@ public class ImgSelectActivity extends BaseActivity implements PullToRefreshView
     }
 
     private void returnCroppedImage(Intent intent) {
-        Bundle bundle = intent.getExtras();
         Uri uri = getOutputUri();
         Intent i = new Intent();
         i.putExtra("imgtype", 1);
