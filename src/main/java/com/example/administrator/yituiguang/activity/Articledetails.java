@@ -75,8 +75,8 @@ public class Articledetails extends BaseActivity {
     public static int tabType = 0;
     private com.google.android.gms.common.api.GoogleApiClient client;
     int httpCount=0;
-    private UserRefreshReceiver userRefreshReceiver;
-    com.youth.banner.listener.OnBannerClickListener bannerListener = new BannerClickListener3(this);
+    private ArticleUserRefreshReceiver userRefreshReceiver;
+    com.youth.banner.listener.OnBannerClickListener bannerListener = new ArticleBannerClickListener(this);
     Handler handler = new ArticleMessageHandler(this);
 
     @Override
@@ -469,7 +469,7 @@ public class Articledetails extends BaseActivity {
         loadingDialog.show();
         com.lzy.okgo.OkGo.post(url)
                 .params("json", json)
-                .execute(new OneKeyMakeCallback(Articledetails.this));
+                .execute(new ArticleShareCallback(Articledetails.this));
     }
 
     public void openLogin() {
@@ -482,7 +482,7 @@ public class Articledetails extends BaseActivity {
     }
 
     private void registerUserReceiver() {
-        userRefreshReceiver = new UserRefreshReceiver(this);
+        userRefreshReceiver = new ArticleUserRefreshReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("user");
         registerReceiver(userRefreshReceiver, intentFilter);

@@ -10,11 +10,11 @@ import okhttp3.Response;
 /**
  * Posts the share reply to the article's handler as what 1, or "error" on failure.
  */
-class OneKeyMakeCallback extends StringCallback {
+class ArticleShareCallback extends StringCallback {
 
     final Articledetails activity;
 
-    OneKeyMakeCallback(Articledetails activity) {
+    ArticleShareCallback(Articledetails activity) {
         this.activity = activity;
     }
 

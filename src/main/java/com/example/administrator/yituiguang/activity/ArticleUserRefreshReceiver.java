@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * On the "user" broadcast, reloads the stored user so a share after logging in finds it.
  */
-class UserRefreshReceiver extends BroadcastReceiver {
+class ArticleUserRefreshReceiver extends BroadcastReceiver {
 
     final Articledetails activity;
 
-    UserRefreshReceiver(Articledetails activity) {
+    ArticleUserRefreshReceiver(Articledetails activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.example.administrator.yituiguang.activity;
 
 import android.content.Intent;
 
-class BannerClickListener3 implements com.youth.banner.listener.OnBannerClickListener {
+class ArticleBannerClickListener implements com.youth.banner.listener.OnBannerClickListener {
 
 	private final Articledetails activity;
 
-	BannerClickListener3(Articledetails activity) {
+	ArticleBannerClickListener(Articledetails activity) {
 		this.activity = activity;
 	}
 
