@@ -147,7 +147,7 @@ public class Articledetails extends BaseActivity {
             topAds = news.getTop_ad();
             topAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> toptAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeTokenA(this).getType());
+            List<adinfo> toptAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeToken(this).getType());
             topAds = toptAds;
         } else {
             topAdButton.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class Articledetails extends BaseActivity {
             bottomAds = news.getDown_ad();
             bottomAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> bottomdAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeTokenB(this).getType());
+            List<adinfo> bottomdAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeToken(this).getType());
             bottomAds = bottomdAds;
         } else {
             bottomAdButton.setVisibility(View.VISIBLE);
@@ -409,8 +409,8 @@ public class Articledetails extends BaseActivity {
 
     private void submitShare() {
         //在副本上转Base64，当前广告保持原样
-        List<adinfo> topAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.topAds), new ArticleAdinfoListTypeTokenA(this).getType());
-        List<adinfo> bottomAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.bottomAds), new ArticleAdinfoListTypeTokenB(this).getType());
+        List<adinfo> topAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.topAds), new ArticleAdinfoListTypeToken(this).getType());
+        List<adinfo> bottomAds = GsonUtils.fromJson(GsonUtils.toJson(Articledetails.bottomAds), new ArticleAdinfoListTypeToken(this).getType());
         final ArrayList<adinfo> top_ad2 = new ArrayList<>();
         for (int i1 = 0; i1 < topAds.size(); i1++) {
             if (topAds.get(i1).getImg_info() != null && !"".equals(topAds.get(i1).getImg_info())) {

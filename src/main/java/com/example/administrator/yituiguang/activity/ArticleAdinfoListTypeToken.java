@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Subclassing keeps List<adinfo> as the generic superclass type, so it can be read at runtime.
  */
-class ArticleAdinfoListTypeTokenB extends com.google.gson.reflect.TypeToken<List<adinfo>> {
+class ArticleAdinfoListTypeToken extends com.google.gson.reflect.TypeToken<List<adinfo>> {
 
 	private final Articledetails activity;
 
-	ArticleAdinfoListTypeTokenB(Articledetails activity) {
+	ArticleAdinfoListTypeToken(Articledetails activity) {
 		this.activity = activity;
 	}
 }
