@@ -85,8 +85,7 @@ public class Articledetails extends BaseActivity {
         setContentView(R.layout.activity_articledetails);
         applyStatusBarPadding();
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
@@ -147,8 +146,7 @@ public class Articledetails extends BaseActivity {
             topAds = news.getTop_ad();
             topAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> toptAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeToken(this).getType());
-            topAds = toptAds;
+            topAds = GsonUtils.fromJson(ad_ts.get(0).getTop_content(), new ArticleAdinfoListTypeToken(this).getType());
         } else {
             topAdButton.setVisibility(View.VISIBLE);
             topAds = new ArrayList<>();
@@ -157,8 +155,7 @@ public class Articledetails extends BaseActivity {
             bottomAds = news.getDown_ad();
             bottomAdButton.setVisibility(View.GONE);
         } else if (ad_ts != null && ad_ts.size() > 0) {
-            List<adinfo> bottomdAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeToken(this).getType());
-            bottomAds = bottomdAds;
+            bottomAds = GsonUtils.fromJson(ad_ts.get(0).getBotton_content(), new ArticleAdinfoListTypeToken(this).getType());
         } else {
             bottomAdButton.setVisibility(View.VISIBLE);
             bottomAds = new ArrayList<>();
@@ -284,11 +281,10 @@ public class Articledetails extends BaseActivity {
 
     private String makeImageName() {
         Random rad = new Random();
-        int i1 = rad.nextInt(10000);//随机数
+        int randomNumber = rad.nextInt(10000);//随机数
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         Date date1 = new Date(System.currentTimeMillis());
-        String name = i1 + simpleDateFormat.format(date1) + "img.jpg";
-        return name;
+        return randomNumber + simpleDateFormat.format(date1) + "img.jpg";
     }
 
     public class SharePopup extends PopupWindow implements View.OnClickListener {//分享选项
@@ -418,8 +414,7 @@ public class Articledetails extends BaseActivity {
                         Uri uri = Uri.parse(topAds.get(i1).getImg_info());
                         Bitmap bitmap = uriToBitmap(uri);
                         if (bitmap == null) continue;//读不出的本地图片不随分享提交
-                        String ii = bitmapToBase64(bitmap);
-                        topAds.get(i1).setImg_info(ii);
+                        topAds.get(i1).setImg_info(bitmapToBase64(bitmap));
                     }
                 top_ad2.add(topAds.get(i1));
                 }
@@ -433,8 +428,7 @@ public class Articledetails extends BaseActivity {
                         Uri uri = Uri.parse(bottomAds.get(j).getImg_info());
                         Bitmap bitmap = uriToBitmap(uri);
                         if (bitmap == null) continue;//读不出的本地图片不随分享提交
-                        String ii = bitmapToBase64(bitmap);
-                        bottomAds.get(j).setImg_info(ii);
+                        bottomAds.get(j).setImg_info(bitmapToBase64(bitmap));
                     }
                     if (bottomAds.get(j).getAd_info() != null && bottomAds.get(j).getAd_info().contains("-")) {
                         String[] strings = bottomAds.get(j).getAd_info().split("-", 2);
@@ -461,8 +455,7 @@ public class Articledetails extends BaseActivity {
                 postJson("http://server.example/EpromotionApi/employranking", GsonUtils.toJson(news));
             }
         }
-        String i = GsonUtils.toJson(news).toString();
-        Log.e("**********JSON******", i);
+        Log.e("**********JSON******", GsonUtils.toJson(news));
     }
 
     private void postJson(final String url, String json) {
@@ -504,8 +497,8 @@ public class Articledetails extends BaseActivity {
 
     private String bitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Bitmap bitmap2 = BitmapUtils.scaleBitmap(bitmap);
-        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        Bitmap scaled = BitmapUtils.scaleBitmap(bitmap);
+        scaled.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bitmapBytes = baos.toByteArray();
         return new String(Base64Codec.encode(bitmapBytes));
     }
