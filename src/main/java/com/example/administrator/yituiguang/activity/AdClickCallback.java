@@ -18,7 +18,7 @@ class AdClickCallback extends com.lzy.okgo.callback.StringCallback {
 	@Override
 	public void onSuccess(String result, okhttp3.Call request, okhttp3.Response response) {
 		// debug
-		Log.d("*****广告点击***", result.toString());
+		Log.d("*****广告点击***", result);
 		// sendToTarget delivers to the handler the message came from, on that handler's thread.
 		Message message = activity.handler.obtainMessage(1);
 		message.obj = result;

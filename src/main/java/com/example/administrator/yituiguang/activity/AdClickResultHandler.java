@@ -22,7 +22,7 @@ class AdClickResultHandler extends Handler {
 					String result = (String) msg.obj;
 					// An empty result, or one equal to errorMarker, counts as a failed click.
 					// Anything else counts as success. Both outcomes are only logged.
-					if ("".equals(result) || activity.errorMarker.equals(result)) Log.e("广告详情","广告点击失败 返回值：" + result.toString());
+					if ("".equals(result) || activity.errorMarker.equals(result)) Log.e("广告详情","广告点击失败 返回值：" + result);
 					else Log.e("广告详情","广告点击成功");
 				}
 				break;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.example.administrator.yituiguang.R;
 import com.example.administrator.yituiguang.entity.Ad;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 /**
  * 广告详情
@@ -89,8 +88,8 @@ public class AdParticularsActivity extends BaseActivity {
      * @param a_id
      */
     private  void requestAdClick(String a_id){
-        ((PostRequest)OkGo.post("http://api.promo.example/EpromotionApi/updateadclick")
-                .params("a_id",a_id,new boolean[0])).execute(new AdClickCallback(this));
+        OkGo.post("http://api.promo.example/EpromotionApi/updateadclick")
+                .params("a_id",a_id).execute(new AdClickCallback(this));
     }
 
 
