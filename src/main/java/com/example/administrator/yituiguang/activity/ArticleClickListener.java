@@ -41,32 +41,32 @@ class ArticleClickListener implements View.OnClickListener {
 			case R.id.tg:
 				activity.topBanner.stopAutoPlay();
 				activity.bottomBanner.stopAutoPlay();
-				Intent intent11 = new Intent(activity, AdMakeActivity.class);
-				intent11.putExtra("tab", Articledetails.tabType);
-				activity.startActivityForResult(intent11, 1);
+				Intent tgIntent = new Intent(activity, AdMakeActivity.class);
+				tgIntent.putExtra("tab", Articledetails.tabType);
+				activity.startActivityForResult(tgIntent, 1);
 				break;
 
 			case R.id.top_ad:
 				activity.topBanner.stopAutoPlay();
 				activity.bottomBanner.stopAutoPlay();
-				Intent intents = new Intent(activity, AdMakeActivity.class);
-				intents.putExtra("tab", Articledetails.tabType);
-				activity.startActivityForResult(intents, 1);
+				Intent topAdIntent = new Intent(activity, AdMakeActivity.class);
+				topAdIntent.putExtra("tab", Articledetails.tabType);
+				activity.startActivityForResult(topAdIntent, 1);
 				break;
 
 			case R.id.botton_ad:
 				activity.topBanner.stopAutoPlay();
 				activity.bottomBanner.stopAutoPlay();
-				Intent intento = new Intent(activity, AdMakeActivity.class);
-				intento.putExtra("tab", Articledetails.tabType);
-				activity.startActivityForResult(intento, 1);
+				Intent bottomAdIntent = new Intent(activity, AdMakeActivity.class);
+				bottomAdIntent.putExtra("tab", Articledetails.tabType);
+				activity.startActivityForResult(bottomAdIntent, 1);
 				break;
 
 			case R.id.rightimg2:
 				// The template picker returns under request code 2, kept apart from the editor's
 				// code 1.
-				Intent it = new Intent(activity, AdTemplateList.class);
-				activity.startActivityForResult(it, 2);
+				Intent templateIntent = new Intent(activity, AdTemplateList.class);
+				activity.startActivityForResult(templateIntent, 2);
 				break;
 		}
 	}

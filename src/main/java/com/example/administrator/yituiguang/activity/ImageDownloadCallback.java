@@ -32,14 +32,14 @@ class ImageDownloadCallback extends com.lzy.okgo.callback.FileCallback {
 	public void onSuccess(File file, okhttp3.Call request, okhttp3.Response response) {
 		View view = LayoutInflater.from(owner).inflate(R.layout.twoview, null);
 		ImageView img = (ImageView) view.findViewById(R.id.img);
-		TextView wzyj = (TextView) view.findViewById(R.id.text1);
-		TextView zzjj = (TextView) view.findViewById(R.id.text2);
+		TextView text1 = (TextView) view.findViewById(R.id.text1);
+		TextView text2 = (TextView) view.findViewById(R.id.text2);
 		// Text before the first '-' goes to text1 and the rest to text2. For example, "a-b-c"
 		// gives "a" and "b-c".
 		if (Articledetails.bottomAds.get(index).getAd_info() != null && !"".equals(Articledetails.bottomAds.get(index).getAd_info())) {
 			String[] s = Articledetails.bottomAds.get(index).getAd_info().split("-", 2);
-			wzyj.setText(s[0]);
-			zzjj.setText(s.length > 1 ? s[1] : "");
+			text1.setText(s[0]);
+			text2.setText(s.length > 1 ? s[1] : "");
 		}
 		img.setImageURI(Uri.fromFile(file));
 		// bottomImages must already hold an entry at slot, because set replaces it.
