@@ -176,7 +176,7 @@ public class Make extends BaseActivity {
     }
 
     private void registerUserReceiver() {
-        userRefreshReceiver = new UserRefreshReceiver2(this);
+        userRefreshReceiver = new MakeUserReceiver(this);
         IntentFilter userIntentFilter = new IntentFilter();
         userIntentFilter.addAction("user");
         registerReceiver(userRefreshReceiver, userIntentFilter);//注册user广播

@@ -69,7 +69,7 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
      * listview数据
      */
     List<News> newsList = new ArrayList<>();
-    com.youth.banner.listener.OnBannerClickListener bannerClickListener = new BannerClickListener(this);
+    com.youth.banner.listener.OnBannerClickListener bannerClickListener = new RecommendBannerClickListener(this);
     BaseAdapter adapter = new RecommendAdapter(this);
     /**
      * 注册的广播，onDestroy时注销
@@ -137,7 +137,7 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
     }
 
     private void registerUserReceiver() {
-        userReceiver = new UserRefreshReceiver3(this);
+        userReceiver = new RecommendUserReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("user");
         registerReceiver(userReceiver, filter);

@@ -71,9 +71,9 @@ public class Result extends BaseActivity implements PullToRefreshView.OnHeaderRe
         refreshView.setOnFooterRefreshListener(this);
         onLoadData();
         loadBanners();
-        register(new UserRefreshReceiver4(this), "user");
-        register(new LoginIconOnReceiver(this), "message");
-        register(new LoginIconOffReceiver(this), "look");
+        register(new ResultUserReceiver(this), "user");
+        register(new ResultMessageIconOnReceiver(this), "message");
+        register(new ResultMessageIconOffReceiver(this), "look");
     }
 
     private void register(android.content.BroadcastReceiver receiver, String action) {
@@ -170,7 +170,7 @@ public class Result extends BaseActivity implements PullToRefreshView.OnHeaderRe
             banner.setImageLoader(new BannerImageLoader());
             banner.setImages(bannerIcons);
             banner.start();
-            banner.setOnBannerClickListener(new BannerClickListener2(this));
+            banner.setOnBannerClickListener(new ResultBannerClickListener(this));
         }
     }
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.example.administrator.yituiguang.entity.Ad;
 import com.youth.banner.listener.OnBannerClickListener;
 
-class BannerClickListener implements OnBannerClickListener {
+class RecommendBannerClickListener implements OnBannerClickListener {
     final Recommend activity;
 
-    BannerClickListener(Recommend act) {
+    RecommendBannerClickListener(Recommend act) {
         this.activity = act;
     }
 

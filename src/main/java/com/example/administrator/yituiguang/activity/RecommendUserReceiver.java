@@ -9,10 +9,10 @@ import com.example.administrator.yituiguang.entity.Users;
 
 import java.util.List;
 
-class UserRefreshReceiver3 extends BroadcastReceiver {
+class RecommendUserReceiver extends BroadcastReceiver {
     final Recommend activity;
 
-    UserRefreshReceiver3(Recommend act) {
+    RecommendUserReceiver(Recommend act) {
         this.activity = act;
     }
 

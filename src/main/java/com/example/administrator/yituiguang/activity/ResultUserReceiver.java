@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * On broadcast, reloads the stored user, then refreshes and reloads the page.
  */
-class UserRefreshReceiver4 extends BroadcastReceiver {
+class ResultUserReceiver extends BroadcastReceiver {
 
     final Result resultActivity;
 
-    UserRefreshReceiver4(Result resultActivity){
+    ResultUserReceiver(Result resultActivity){
         this.resultActivity = resultActivity;
     }
     @Override

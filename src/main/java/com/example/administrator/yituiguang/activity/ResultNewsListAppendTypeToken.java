@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * This Gson TypeToken subclass keeps the List<News> element type from being lost to erasure.
  */
-class NewsListTypeTokenAlt extends TypeToken<List<News>> {
+class ResultNewsListAppendTypeToken extends TypeToken<List<News>> {
 
     final ResultHandler resultHandler;
 
-    NewsListTypeTokenAlt(ResultHandler resultHandler){
+    ResultNewsListAppendTypeToken(ResultHandler resultHandler){
         this.resultHandler = resultHandler;
     }
 }

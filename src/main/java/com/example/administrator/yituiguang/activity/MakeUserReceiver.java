@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * 刷新用户信息
  */
-class UserRefreshReceiver2 extends BroadcastReceiver{
+class MakeUserReceiver extends BroadcastReceiver{
 
     final Make makeActivity;
 
-    UserRefreshReceiver2(Make makeActivity){
+    MakeUserReceiver(Make makeActivity){
         this.makeActivity=makeActivity;
     }
 

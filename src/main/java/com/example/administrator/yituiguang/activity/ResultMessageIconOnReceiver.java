@@ -9,11 +9,11 @@ import com.example.administrator.yituiguang.R;
 /**
  * Sets the right toolbar icon to rightimg_s whenever this broadcast arrives.
  */
-class LoginIconOnReceiver extends BroadcastReceiver {
+class ResultMessageIconOnReceiver extends BroadcastReceiver {
 
     final Result resultActivity;
 
-    LoginIconOnReceiver(Result resultActivity){
+    ResultMessageIconOnReceiver(Result resultActivity){
         this.resultActivity = resultActivity;
     }
     @Override

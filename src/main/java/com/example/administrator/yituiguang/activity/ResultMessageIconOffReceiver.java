@@ -9,11 +9,11 @@ import com.example.administrator.yituiguang.R;
 /**
  * Sets the right toolbar icon back to rightimg whenever this broadcast arrives.
  */
-class LoginIconOffReceiver extends BroadcastReceiver {
+class ResultMessageIconOffReceiver extends BroadcastReceiver {
 
     final Result resultActivity;
 
-    LoginIconOffReceiver(Result resultActivity){
+    ResultMessageIconOffReceiver(Result resultActivity){
         this.resultActivity = resultActivity;
     }
     @Override

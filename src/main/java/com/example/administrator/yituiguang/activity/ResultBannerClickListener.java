@@ -9,11 +9,11 @@ import com.youth.banner.listener.OnBannerClickListener;
 /**
  * Opens AdParticularsActivity with the tapped ad under the key "ad".
  */
-class BannerClickListener2 implements OnBannerClickListener {
+class ResultBannerClickListener implements OnBannerClickListener {
 
     final Result resultActivity;
 
-    BannerClickListener2(Result resultActivity){
+    ResultBannerClickListener(Result resultActivity){
         this.resultActivity = resultActivity;
     }
     @Override

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * This Gson TypeToken subclass keeps the List<News> element type from being lost to erasure.
  */
-class NewsListTypeToken2 extends TypeToken<List<News>> {
+class ResultNewsListTypeToken extends TypeToken<List<News>> {
 
     final ResultHandler resultHandler;
 
-    NewsListTypeToken2(ResultHandler resultHandler){
+    ResultNewsListTypeToken(ResultHandler resultHandler){
         this.resultHandler = resultHandler;
     }
 }
