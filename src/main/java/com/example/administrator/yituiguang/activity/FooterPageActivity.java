@@ -119,7 +119,7 @@ public class FooterPageActivity extends BaseActivity {
     }
 
     /**
-     * 左侧菜单：a() 显示或隐藏菜单
+     * 左侧菜单：toggle() 显示或隐藏菜单
      */
     static class SideMenu {
         final View view;
@@ -128,7 +128,7 @@ public class FooterPageActivity extends BaseActivity {
             this.view = view;
         }
 
-        void a() {
+        void toggle() {
             view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
     }

@@ -20,7 +20,7 @@ class MakeClickListener implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.leftimg2:
-                FooterPageActivity.slidingMenu.a();
+                FooterPageActivity.slidingMenu.toggle();
                 break;
             case R.id.rightimg:
                 // With no current user, the message icon opens login instead of the message list.

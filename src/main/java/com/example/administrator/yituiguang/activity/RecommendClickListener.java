@@ -60,7 +60,7 @@ class RecommendClickListener implements View.OnClickListener {
                 activity.tabButton4.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                 break;
             case R.id.leftimg2:
-                FooterPageActivity.slidingMenu.a();
+                FooterPageActivity.slidingMenu.toggle();
                 break;
             // Without a session user the icon opens login instead of messages.
             case R.id.rightimg:

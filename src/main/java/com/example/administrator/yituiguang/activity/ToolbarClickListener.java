@@ -21,7 +21,7 @@ class ToolbarClickListener implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.leftimg2:
-                FooterPageActivity.slidingMenu.a();
+                FooterPageActivity.slidingMenu.toggle();
                 break;
             case R.id.rightimg:
                 // Without a current user, the right icon leads to login instead of messages.
