@@ -19,7 +19,7 @@ class AdFetchCallback extends com.lzy.okgo.callback.StringCallback{
      */
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
-        Log.d("*****获取广告***",s.toString());
+        Log.d("*****获取广告***",s);
         Message paymsg =mainActivity.handler. obtainMessage(1);
         paymsg.obj = s;
         paymsg.sendToTarget();

@@ -34,7 +34,7 @@ class AdHandler extends Handler{
                         try {
                             // Parsing runs before deleteAll, so malformed JSON throws here and the
                             // old ads stay. Any exception is only printed.
-                            List<Ad> adList = (List<Ad>) GsonUtils.fromJson(data, new AdListTypeToken(this).getType());
+                            List<Ad> adList = GsonUtils.fromJson(data, new AdListTypeToken(this).getType());
                             Log.e("db","delete");
                             Daoutil.getadManager().deleteAll(Ad.class);
                             Daoutil.getadManager().insertMultObject(adList);

@@ -3,8 +3,6 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.example.administrator.yituiguang.entity.Ad;
-
 /**
  * 点击广告监听
  */
@@ -24,7 +22,7 @@ class BannerAdClickListener implements com.youth.banner.listener.OnBannerClickLi
     public void OnBannerClick(int position) {
         Intent intent = new Intent(makeActivity, AdParticularsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ad",(Ad) makeActivity.ads.get(position-1));
+        bundle.putSerializable("ad", makeActivity.ads.get(position-1));
         intent.putExtras(bundle);
         makeActivity.startActivity(intent);
     }

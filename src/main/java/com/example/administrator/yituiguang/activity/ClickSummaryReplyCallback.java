@@ -21,7 +21,7 @@ class ClickSummaryReplyCallback extends StringCallback {
     @Override
     public void onSuccess(String o, Call call, Response response) {
         {
-            Log.d("*****获取总点击等数据***",o.toString());
+            Log.d("*****获取总点击等数据***",o);
             Message message=resultActivity.handler.obtainMessage(2);
             message.obj=o;
             message.sendToTarget();

@@ -22,7 +22,7 @@ class DeleteArticleCallback extends StringCallback {
     @Override
     public void onSuccess(String o, Call call, Response response) {
         {
-            Log.d("*****删除文章***",o.toString());
+            Log.d("*****删除文章***",o);
             Message message=resultActivity.handler.obtainMessage(3);
             message.obj=o;
             message.sendToTarget();

@@ -22,7 +22,7 @@ class FooterVersionCallback extends StringCallback {
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        Log.d("*****版本***", result.toString());
+        Log.d("*****版本***", result);
         Message message = this.activity.handler.obtainMessage(1);
         message.obj = result;
         message.sendToTarget();

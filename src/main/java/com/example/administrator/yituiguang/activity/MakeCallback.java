@@ -20,7 +20,7 @@ class MakeCallback extends com.lzy.okgo.callback.StringCallback {
      */
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
-        Log.d("*****一键制作***",s.toString());
+        Log.d("*****一键制作***",s);
         Message paymsg =makeActivity.handler. obtainMessage(1);
         paymsg.obj = s;
         paymsg.sendToTarget();

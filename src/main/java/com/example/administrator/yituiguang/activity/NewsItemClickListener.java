@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 
 /**
  * Opens Articledetails for the tapped row, passing that News as "news" with tab 1.
@@ -22,7 +21,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent=new Intent(resultActivity,Articledetails.class);
         Bundle bundle=new Bundle();
         // The position indexes newsList directly, so it must match the adapter's rows.
-        bundle.putSerializable("news",(Serializable) resultActivity.newsList.get(position));
+        bundle.putSerializable("news",resultActivity.newsList.get(position));
         intent.putExtra("tab",1);
         intent.putExtras(bundle);
         resultActivity.startActivity(intent);

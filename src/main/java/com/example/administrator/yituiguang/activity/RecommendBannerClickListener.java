@@ -3,7 +3,6 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.example.administrator.yituiguang.entity.Ad;
 import com.youth.banner.listener.OnBannerClickListener;
 
 class RecommendBannerClickListener implements OnBannerClickListener {
@@ -20,7 +19,7 @@ class RecommendBannerClickListener implements OnBannerClickListener {
         Bundle bundle2 = new Bundle();
         // position is treated as 1-based: position 1 opens the ad at adList index 0.
         bundle2.putSerializable("ad",
-                (Ad) activity.adList.get(position -  1));
+                activity.adList.get(position -  1));
         intent2.putExtras(bundle2);
         activity.startActivity(intent2);
     }

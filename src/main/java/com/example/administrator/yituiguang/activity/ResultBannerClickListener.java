@@ -3,7 +3,6 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.example.administrator.yituiguang.entity.Ad;
 import com.youth.banner.listener.OnBannerClickListener;
 
 /**
@@ -21,7 +20,7 @@ class ResultBannerClickListener implements OnBannerClickListener {
         Intent intent = new Intent(resultActivity, AdParticularsActivity.class);
         Bundle b = new Bundle();
         // The click position is treated as one-based: position 1 opens adList.get(0).
-        b.putSerializable("ad", (Ad) resultActivity.adList.get(position - 1));
+        b.putSerializable("ad", resultActivity.adList.get(position - 1));
         intent.putExtras(b);
         resultActivity.startActivity(intent);
     }

@@ -37,9 +37,9 @@ class ResultHandler extends Handler {
                         // Page 1 replaces the list and later pages append. Loading 10 items on
                         // page 1 and 10 on page 2 leaves 20 rows.
                         if (resultActivity.page == 1) {
-                            resultActivity.newsList = (List<News>) GsonUtils.fromJson(result, new ResultNewsListTypeToken(this).getType());
+                            resultActivity.newsList = GsonUtils.fromJson(result, new ResultNewsListTypeToken(this).getType());
                         } else {
-                            List<News> news = (List<News>) GsonUtils.fromJson(result, new ResultNewsListAppendTypeToken(this).getType());
+                            List<News> news = GsonUtils.fromJson(result, new ResultNewsListAppendTypeToken(this).getType());
                             resultActivity.newsList.addAll(news);
                         }
                         resultActivity.adapter.notifyDataSetChanged();

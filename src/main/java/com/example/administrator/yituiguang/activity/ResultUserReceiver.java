@@ -21,7 +21,7 @@ class ResultUserReceiver extends BroadcastReceiver {
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-        List<Users> list = (List) Daoutil.getUserInstance().QueryAll(Users.class);
+        List<Users> list = Daoutil.getUserInstance().QueryAll(Users.class);
         // A null query clears the user, and an empty list leaves currentUser unchanged. Otherwise
         // the first stored user becomes current.
         if (list != null) {
