@@ -22,7 +22,6 @@ class FooterUserReceiver extends BroadcastReceiver {
     }
 
     public void onReceive(Context context, Intent intent) {
-        Daoutil daoUtil = this.activity.daoUtil;
         List users = Daoutil.getUserInstance().QueryAll(Users.class);
         // A null result clears currentUser. An empty list leaves it unchanged.
         if (users != null) {

@@ -27,11 +27,10 @@ class FooterVersionHandler extends Handler {
             default:
                 return;
             case 2:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity.getApplicationContext(), "SD卡不可用", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "SD卡不可用", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText(this.activity.getApplicationContext(), "下载新版本失败,请重新下载!", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "下载新版本失败,请重新下载!", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 if (msg.obj != null) {

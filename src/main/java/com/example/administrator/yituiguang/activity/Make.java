@@ -216,9 +216,9 @@ public class Make extends BaseActivity {
 
     final void fetchNews(String url) {
         loadingDialog.show();
-        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.promo-server.example/share-core/servlet/news")
-                .params("type", "g", new boolean[0])
-                .params("n_path", url, new boolean[0]))
+        com.lzy.okgo.OkGo.post("http://www.promo-server.example/share-core/servlet/news")
+                .params("type", "g")
+                .params("n_path", url)
                 .execute(new MakeCallback(this));
     }
 

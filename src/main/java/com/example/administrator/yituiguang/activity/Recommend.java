@@ -174,9 +174,9 @@ public class Recommend extends BaseActivity implements PullToRefreshView.OnHeade
     @Override
     public void onLoadData() {
         loadingDialog.show();// 显示进度条
-        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://api.example/EpromotionApi/fundranking")
-                .params("type", rankingType, new boolean[0])
-                .params("index", pageIndex, new boolean[0]))
+        com.lzy.okgo.OkGo.post("http://api.example/EpromotionApi/fundranking")
+                .params("type", rankingType)
+                .params("index", pageIndex)
                 .execute(new RecommendRequestCallback(this));
     }
 

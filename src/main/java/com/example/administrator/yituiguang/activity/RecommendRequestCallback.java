@@ -20,8 +20,7 @@ class RecommendRequestCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        Message message = null;
-        message = activity.handler.obtainMessage(1);
+        Message message = activity.handler.obtainMessage(1);
         message.obj = s;
         message.sendToTarget();
     }
@@ -29,8 +28,7 @@ class RecommendRequestCallback extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        Message message = null;
-        message = activity.handler.obtainMessage(1);
+        Message message = activity.handler.obtainMessage(1);
         message.obj = "error";
         message.sendToTarget();
     }
