@@ -39,11 +39,11 @@ class NewsHandler extends Handler{
                             // news is kept on the activity and also passed serialized as "news" to
                             // Articledetails.
                             makeActivity.news= GsonUtils.fromJson(data,News.class);
-                            Intent intent1 = new Intent(makeActivity, Articledetails.class);
+                            Intent intent = new Intent(makeActivity, Articledetails.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("news", makeActivity. news);
-                            intent1.putExtras(bundle);
-                            makeActivity. startActivity(intent1);
+                            intent.putExtras(bundle);
+                            makeActivity. startActivity(intent);
                         }
                     }else{
                         makeActivity. showToast("网络异常，请稍后再试");

@@ -14,13 +14,13 @@ class RecommendBannerClickListener implements OnBannerClickListener {
 
     @Override
     public void OnBannerClick(int position) {
-        Intent intent2 = new Intent(activity,
+        Intent intent = new Intent(activity,
                 AdParticularsActivity.class);
-        Bundle bundle2 = new Bundle();
+        Bundle bundle = new Bundle();
         // position is treated as 1-based: position 1 opens the ad at adList index 0.
-        bundle2.putSerializable("ad",
+        bundle.putSerializable("ad",
                 activity.adList.get(position -  1));
-        intent2.putExtras(bundle2);
-        activity.startActivity(intent2);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
     }
 }

@@ -68,9 +68,9 @@ class RecommendClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(activity,
+                    Intent intent = new Intent(activity,
                             MessagesActivity.class);
-                    activity.startActivity(intent2);
+                    activity.startActivity(intent);
                 }
                 break;
         }
