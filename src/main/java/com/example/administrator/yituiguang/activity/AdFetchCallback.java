@@ -18,11 +18,11 @@ class AdFetchCallback extends com.lzy.okgo.callback.StringCallback{
      * Logs the reply string and posts it to mainActivity.handler as what 1.
      */
     @Override
-    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****获取广告***",s);
-        Message paymsg =mainActivity.handler. obtainMessage(1);
-        paymsg.obj = s;
-        paymsg.sendToTarget();
+        Message message =mainActivity.handler. obtainMessage(1);
+        message.obj = s;
+        message.sendToTarget();
     }
 
     /**
@@ -30,10 +30,10 @@ class AdFetchCallback extends com.lzy.okgo.callback.StringCallback{
      * a non-null string.
      */
     @Override
-    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
-        super.onError(call, arr, e);
-        Message paymsg =mainActivity.handler. obtainMessage(1);
-        paymsg.obj ="error";
-        paymsg.sendToTarget();
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        Message message =mainActivity.handler. obtainMessage(1);
+        message.obj ="error";
+        message.sendToTarget();
     }
 }

@@ -19,18 +19,18 @@ class MakeCallback extends com.lzy.okgo.callback.StringCallback {
      * literal "error" is posted instead.
      */
     @Override
-    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
+    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
         Log.d("*****一键制作***",s);
-        Message paymsg =makeActivity.handler. obtainMessage(1);
-        paymsg.obj = s;
-        paymsg.sendToTarget();
+        Message message =makeActivity.handler. obtainMessage(1);
+        message.obj = s;
+        message.sendToTarget();
     }
 
     @Override
-    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
-        super.onError(call, arr, e);
-        Message paymsg =makeActivity.handler. obtainMessage(1);
-        paymsg.obj ="error";
-        paymsg.sendToTarget();
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        Message message =makeActivity.handler. obtainMessage(1);
+        message.obj ="error";
+        message.sendToTarget();
     }
 }
