@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * On broadcast, reloads the stored user, then refreshes and reloads the page.
  */
-class UserRefreshReceiver4 extends BroadcastReceiver {
+class ResultUserReceiver extends BroadcastReceiver {
 
     final Result resultActivity;
 
-    UserRefreshReceiver4(Result resultActivity){
+    ResultUserReceiver(Result resultActivity){
         this.resultActivity = resultActivity;
     }
     @Override
     public void onReceive(Context context, Intent intent) {
-        List<Users> list = (List) Daoutil.getUserInstance().QueryAll(Users.class);
+        List<Users> list = Daoutil.getUserInstance().QueryAll(Users.class);
         // A null query clears the user, and an empty list leaves currentUser unchanged. Otherwise
         // the first stored user becomes current.
         if (list != null) {

@@ -3,25 +3,24 @@ package com.example.administrator.yituiguang.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.example.administrator.yituiguang.entity.Ad;
 import com.youth.banner.listener.OnBannerClickListener;
 
-class BannerClickListener implements OnBannerClickListener {
+class RecommendBannerClickListener implements OnBannerClickListener {
     final Recommend activity;
 
-    BannerClickListener(Recommend act) {
+    RecommendBannerClickListener(Recommend act) {
         this.activity = act;
     }
 
     @Override
     public void OnBannerClick(int position) {
-        Intent intent2 = new Intent(activity,
+        Intent intent = new Intent(activity,
                 AdParticularsActivity.class);
-        Bundle bundle2 = new Bundle();
+        Bundle bundle = new Bundle();
         // position is treated as 1-based: position 1 opens the ad at adList index 0.
-        bundle2.putSerializable("ad",
-                (Ad) activity.adList.get(position -  1));
-        intent2.putExtras(bundle2);
-        activity.startActivity(intent2);
+        bundle.putSerializable("ad",
+                activity.adList.get(position -  1));
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
     }
 }
