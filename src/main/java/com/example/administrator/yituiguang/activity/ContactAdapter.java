@@ -52,11 +52,11 @@ class ContactAdapter extends BaseAdapter {
             viewHolder = (ViewHolder)convertView.getTag();
         }
         // Every item must be a SellerSet. Lists parsed with SellerListTypeToken satisfy this.
-        Object item = (SellerSet) getItem(position);
-        viewHolder.nameView.setText(((SellerSet) item).getSellerName());
-        viewHolder.qqView.setText(((SellerSet) item).getSellerQQ());
-        viewHolder.telView.setText(((SellerSet) item).getSellerTel());
-        viewHolder.emailView.setText(((SellerSet) item).getSellerEmail());
+        SellerSet item = (SellerSet) getItem(position);
+        viewHolder.nameView.setText(item.getSellerName());
+        viewHolder.qqView.setText(item.getSellerQQ());
+        viewHolder.telView.setText(item.getSellerTel());
+        viewHolder.emailView.setText(item.getSellerEmail());
         return convertView;
     }
 

@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.example.administrator.yituiguang.d.GsonUtils;
 
-import java.util.List;
-
 /**
  * Handles message 1 from ContactRequestCallback: it either replaces the seller list or shows a
  * network toast.
@@ -32,7 +30,7 @@ class ContactHandler extends Handler {
                         // The adapter reads activity.sellers on every call, so replacing the list
                         // and then notifying is enough.
                         this.activity.sellers =
-                                (List) GsonUtils.fromJson(str, new SellerListTypeToken(this).getType());
+                                GsonUtils.fromJson(str, new SellerListTypeToken(this).getType());
                         this.activity.adapter.notifyDataSetChanged();
                     } else {
                         this.activity.showToast("网络异常，请稍后再试");

@@ -51,11 +51,11 @@ class CustomizationAdapter extends BaseAdapter {
             viewHolder = (CustomizationAdapter.ViewHolder)convertView.getTag();
         }
         // Every item must be a SellerSet, as CustomizationTypeToken produces.
-        Object item = (SellerSet)getItem(position);
-        viewHolder.nameView.setText(((SellerSet) item).getSellerName());
-        viewHolder.qqView.setText(((SellerSet) item).getSellerQQ());
-        viewHolder.telView.setText(((SellerSet) item).getSellerTel());
-        viewHolder.emailView.setText(((SellerSet) item).getSellerEmail());
+        SellerSet item = (SellerSet)getItem(position);
+        viewHolder.nameView.setText(item.getSellerName());
+        viewHolder.qqView.setText(item.getSellerQQ());
+        viewHolder.telView.setText(item.getSellerTel());
+        viewHolder.emailView.setText(item.getSellerEmail());
         return convertView;
     }
 

@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.example.administrator.yituiguang.d.GsonUtils;
 
-import java.util.List;
-
 /**
  * Handles message 1 from CustomizationRequestCallback: it either replaces the seller list or shows
  * a network toast.
@@ -30,7 +28,7 @@ class CustomizationHandler extends Handler {
                     // count as failure.
                     if (!"".equals(str) && !this.activity.errorMarker.equals(str) && !"error".equals(str)) {
                         this.activity.sellers =
-                                (List) GsonUtils.fromJson(str, new CustomizationTypeToken(this).getType());
+                                GsonUtils.fromJson(str, new CustomizationTypeToken(this).getType());
                         this.activity.adapter.notifyDataSetChanged();
                     } else {
                         this.activity.showToast("网络异常，请稍后再试");

@@ -3,7 +3,6 @@ package com.example.administrator.yituiguang.activity;
 import android.view.View;
 
 import com.example.administrator.yituiguang.c.CommonDialog;
-import com.example.administrator.yituiguang.entity.News;
 
 /**
  * Stores the article's id in newsId, then asks for confirmation. A what 3 reply later removes the
@@ -20,7 +19,7 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position comes from the tag set in getView.
         Integer position = (Integer) v.getTag();
-        newsListAdapter.resultActivity.newsId = ((News) newsListAdapter.resultActivity.newsList.get(position)).getNews_id();
+        newsListAdapter.resultActivity.newsId = newsListAdapter.resultActivity.newsList.get(position).getNews_id();
         CommonDialog commonDialog = new CommonDialog(newsListAdapter.resultActivity, "取消", "确定", "您确定要删除吗？", 4);
         commonDialog.show();
     }

@@ -5,8 +5,6 @@ import android.os.Message;
 
 import com.example.administrator.yituiguang.d.GsonUtils;
 
-import java.util.List;
-
 /**
  * Parses the friend list and switches between the list and the empty layout.
  */
@@ -27,7 +25,7 @@ class FriendListHandler extends Handler {
                     // An empty string, errorMarker and the callback's "error" are rejected here.
                     // Other text goes to the parser.
                     if (!"".equals(result) && !this.activity.errorMarker.equals(result) && !"error".equals(result)) {
-                        this.activity.users = (List)GsonUtils.fromJson(result, (new UsersListToken(this)).getType());
+                        this.activity.users = GsonUtils.fromJson(result, new UsersListToken(this).getType());
                         // The adapter reads activity.users on each call, so replacing the list
                         // reference and notifying is enough.
                         this.activity.adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        Pulls pulls=(Pulls) messagesActivity.messages.get(position);
+        Pulls pulls=messagesActivity.messages.get(position);
         Intent intent = new Intent(messagesActivity, MessageParticularsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("pulls", pulls);

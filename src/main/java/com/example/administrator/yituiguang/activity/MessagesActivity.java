@@ -64,8 +64,8 @@ public class MessagesActivity extends BaseActivity {
     @Override
     public void onLoadData() {
         loadingDialog.show();
-        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.promo-server.example/EpromotionApi/findpulls")
-                .params("reception", this.currentUser.getTel(), new boolean[0]))
+        com.lzy.okgo.OkGo.post("http://www.promo-server.example/EpromotionApi/findpulls")
+                .params("reception", this.currentUser.getTel())
                 .execute(new MessagesCallback(this));
     }
 }

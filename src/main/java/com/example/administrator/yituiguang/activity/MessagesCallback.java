@@ -20,7 +20,7 @@ class MessagesCallback extends com.lzy.okgo.callback.StringCallback{
      */
     @Override
     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
-        Log.d("*****消息列表***",s.toString());
+        Log.d("*****消息列表***",s);
         Message paymsg =messagesActivity.handler. obtainMessage(1);
         paymsg.obj = s;
         paymsg.sendToTarget();

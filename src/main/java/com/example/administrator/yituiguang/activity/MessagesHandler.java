@@ -4,10 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.example.administrator.yituiguang.entity.Pulls;
 import com.example.administrator.yituiguang.d.GsonUtils;
-
-import java.util.List;
 
 /**
  * 获取消息Handler
@@ -35,7 +32,7 @@ class MessagesHandler extends Handler{
                     if(!"".equals(data)&&!messagesActivity. errorMarker.equals(data)&&!"error".equals(data)){
                         // The field is replaced, not mutated. The adapter reads
                         // messagesActivity.messages on every call, so it sees the new list.
-                        messagesActivity.messages= (List<Pulls>) GsonUtils.fromJson(data,new PullsListTypeToken(this).getType());
+                        messagesActivity.messages= GsonUtils.fromJson(data,new PullsListTypeToken(this).getType());
                         // A non-empty list is shown and the adapter refreshed. An empty one shows
                         // emptyLayout instead.
                         if(messagesActivity.messages.size()>0){
