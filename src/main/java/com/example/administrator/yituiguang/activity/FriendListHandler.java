@@ -2,6 +2,7 @@ package com.example.administrator.yituiguang.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.example.administrator.yituiguang.d.GsonUtils;
 
@@ -37,11 +38,11 @@ class FriendListHandler extends Handler {
                 // This runs even when the response was rejected, so users must already be non-null
                 // before the first message.
                 if (this.activity.users.size() > 0) {
-                    this.activity.listView.setVisibility(0);
-                    this.activity.emptyLayout.setVisibility(8);
+                    this.activity.listView.setVisibility(View.VISIBLE);
+                    this.activity.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    this.activity.listView.setVisibility(8);
-                    this.activity.emptyLayout.setVisibility(0);
+                    this.activity.listView.setVisibility(View.GONE);
+                    this.activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
 
                 this.activity.loadingDialog.dismiss();

@@ -19,12 +19,12 @@ class ShareResultListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA platform) {
         Log.d("plat", "platform" + platform);
-        Toast.makeText(this.activity, platform + " 分享成功啦", 0).show();
+        Toast.makeText(this.activity, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable throwable) {
-        Toast.makeText(this.activity, platform + " 分享失败啦", 0).show();
+        Toast.makeText(this.activity, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
         // The throwable may be null, so its message is logged only when present.
         if (throwable != null) {
             Log.d("throw", "throw:" + throwable.getMessage());
@@ -34,6 +34,6 @@ class ShareResultListener implements UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        Toast.makeText(this.activity, platform + " 分享取消了", 0).show();
+        Toast.makeText(this.activity, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
     }
 }
