@@ -19,18 +19,18 @@ class MessagesCallback extends com.lzy.okgo.callback.StringCallback{
      * the literal "error" is posted instead.
      */
     @Override
-    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response arr) {
-        Log.d("*****消息列表***",s);
-        Message paymsg =messagesActivity.handler. obtainMessage(1);
-        paymsg.obj = s;
-        paymsg.sendToTarget();
+    public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
+        Log.d("*****消息列表***",result);
+        Message message =messagesActivity.handler. obtainMessage(1);
+        message.obj = result;
+        message.sendToTarget();
     }
 
     @Override
-    public void onError(okhttp3.Call call, okhttp3.Response arr, Exception e) {
-        super.onError(call, arr, e);
-        Message paymsg =messagesActivity.handler. obtainMessage(1);
-        paymsg.obj ="error";
-        paymsg.sendToTarget();
+    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
+        super.onError(call, response, e);
+        Message message =messagesActivity.handler. obtainMessage(1);
+        message.obj ="error";
+        message.sendToTarget();
     }
 }
