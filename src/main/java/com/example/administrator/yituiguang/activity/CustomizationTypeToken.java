@@ -10,9 +10,9 @@ import java.util.List;
  */
 class CustomizationTypeToken extends TypeToken<List<SellerSet>> {
 
-    final CustomizationHandler activity;
+    final CustomizationHandler handler;
 
     CustomizationTypeToken(CustomizationHandler customizationHandler) {
-        this.activity = customizationHandler;
+        this.handler = customizationHandler;
     }
 }

@@ -12,8 +12,8 @@ class DeleteClickListener implements View.OnClickListener {
 
     final NewsListAdapter newsListAdapter;
 
-    DeleteClickListener(NewsListAdapter newsListAdapterListener){
-        this.newsListAdapter = newsListAdapterListener;
+    DeleteClickListener(NewsListAdapter newsListAdapter){
+        this.newsListAdapter = newsListAdapter;
     }
     @Override
     public void onClick(View v) {

@@ -10,9 +10,9 @@ import java.util.List;
  */
 class SellerListTypeToken extends TypeToken<List<SellerSet>> {
 
-    final ContactHandler activity;
+    final ContactHandler handler;
 
     SellerListTypeToken(ContactHandler contactHandler) {
-        this.activity = contactHandler;
+        this.handler = contactHandler;
     }
 }
