@@ -2,10 +2,9 @@ package com.example.administrator.yituiguang.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.example.administrator.yituiguang.d.GsonUtils;
-
-import java.util.List;
 
 /**
  * Parses the friend list and switches between the list and the empty layout.
@@ -27,7 +26,7 @@ class FriendListHandler extends Handler {
                     // An empty string, errorMarker and the callback's "error" are rejected here.
                     // Other text goes to the parser.
                     if (!"".equals(result) && !this.activity.errorMarker.equals(result) && !"error".equals(result)) {
-                        this.activity.users = (List)GsonUtils.fromJson(result, (new UsersListToken(this)).getType());
+                        this.activity.users = GsonUtils.fromJson(result, new UsersListToken(this).getType());
                         // The adapter reads activity.users on each call, so replacing the list
                         // reference and notifying is enough.
                         this.activity.adapter.notifyDataSetChanged();
@@ -39,11 +38,11 @@ class FriendListHandler extends Handler {
                 // This runs even when the response was rejected, so users must already be non-null
                 // before the first message.
                 if (this.activity.users.size() > 0) {
-                    this.activity.listView.setVisibility(0);
-                    this.activity.emptyLayout.setVisibility(8);
+                    this.activity.listView.setVisibility(View.VISIBLE);
+                    this.activity.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    this.activity.listView.setVisibility(8);
-                    this.activity.emptyLayout.setVisibility(0);
+                    this.activity.listView.setVisibility(View.GONE);
+                    this.activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
 
                 this.activity.loadingDialog.dismiss();
