@@ -75,7 +75,7 @@ public class Articledetails extends BaseActivity {
     public static int tabType = 0;
     private com.google.android.gms.common.api.GoogleApiClient client;
     int httpCount=0;
-    private ArticleUserRefreshReceiver userRefreshReceiver;
+    private ArticleUserReceiver userRefreshReceiver;
     com.youth.banner.listener.OnBannerClickListener bannerListener = new ArticleBannerClickListener(this);
     Handler handler = new ArticleMessageHandler(this);
 
@@ -475,7 +475,7 @@ public class Articledetails extends BaseActivity {
     }
 
     private void registerUserReceiver() {
-        userRefreshReceiver = new ArticleUserRefreshReceiver(this);
+        userRefreshReceiver = new ArticleUserReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("user");
         registerReceiver(userRefreshReceiver, intentFilter);

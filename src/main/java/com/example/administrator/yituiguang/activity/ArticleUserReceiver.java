@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * On the "user" broadcast, reloads the stored user so a share after logging in finds it.
  */
-class ArticleUserRefreshReceiver extends BroadcastReceiver {
+class ArticleUserReceiver extends BroadcastReceiver {
 
     final Articledetails activity;
 
-    ArticleUserRefreshReceiver(Articledetails activity) {
+    ArticleUserReceiver(Articledetails activity) {
         this.activity = activity;
     }
 
