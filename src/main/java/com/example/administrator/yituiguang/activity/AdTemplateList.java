@@ -93,25 +93,25 @@ public class AdTemplateList extends BaseActivity implements SlideAndDragListView
 
     @Override
     public void onListItemClick(View v, int position) {
-        AdTemplate ad_t = templates.get(position);
-        List<adinfo> toptAds = null;
-        if (ad_t.getTop_content() != null) {
-            toptAds = GsonUtils.fromJson(ad_t.getTop_content(), new TemplateTopAdsToken(this).getType());
+        AdTemplate template = templates.get(position);
+        List<adinfo> topAds = null;
+        if (template.getTop_content() != null) {
+            topAds = GsonUtils.fromJson(template.getTop_content(), new TemplateTopAdsToken(this).getType());
         }
-        List<adinfo> bottomdAds = null;
-        if (ad_t.getBotton_content() != null) {
-            bottomdAds = GsonUtils.fromJson(ad_t.getBotton_content(), new TemplateBottomAdsToken(this).getType());
+        List<adinfo> bottomAds = null;
+        if (template.getBotton_content() != null) {
+            bottomAds = GsonUtils.fromJson(template.getBotton_content(), new TemplateBottomAdsToken(this).getType());
         }
         if (Articledetails.tabType == 2) {
-            if (bottomdAds != null) {
-                Articledetails.bottomAds = bottomdAds ;
+            if (bottomAds != null) {
+                Articledetails.bottomAds = bottomAds ;
             }
         } else {
-            if (toptAds != null) {
-                Articledetails.topAds =toptAds;
+            if (topAds != null) {
+                Articledetails.topAds =topAds;
             }
-            if (bottomdAds != null) {
-                Articledetails.bottomAds = bottomdAds ;
+            if (bottomAds != null) {
+                Articledetails.bottomAds = bottomAds ;
             }
         }
         finish();
