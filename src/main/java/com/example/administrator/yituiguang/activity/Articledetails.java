@@ -500,7 +500,7 @@ public class Articledetails extends BaseActivity {
         Bitmap scaled = BitmapUtils.scaleBitmap(bitmap);
         scaled.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bitmapBytes = baos.toByteArray();
-        return new String(Base64Codec.encode(bitmapBytes));
+        return Base64Codec.encode(bitmapBytes);
     }
     private Bitmap uriToBitmap(Uri uriSting) {
         Bitmap bitmap = null;

@@ -372,7 +372,7 @@ public class MyProfileActivity extends BaseActivity {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
         byte[] bytes = bos.toByteArray();
-        result = new String(Base64Codec.encode(bytes));
+        result = Base64Codec.encode(bytes);
         return result;
     }
 
