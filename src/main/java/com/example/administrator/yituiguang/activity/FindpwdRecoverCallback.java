@@ -21,7 +21,7 @@ class FindpwdRecoverCallback extends StringCallback {
 
     @Override
     public void onSuccess(String result, Call call, Response response) {
-        Log.d("*****找回密码***", result.toString());
+        Log.d("*****找回密码***", result);
         Message message = this.activity.handler.obtainMessage(3);
         message.obj = result;
         message.sendToTarget();

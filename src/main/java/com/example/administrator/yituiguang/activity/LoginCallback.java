@@ -15,7 +15,7 @@ class LoginCallback extends com.lzy.okgo.callback.StringCallback {
 
     @Override
     public void onSuccess(String result, okhttp3.Call call, okhttp3.Response response) {
-        Log.d("*****登陆***", result.toString());
+        Log.d("*****登陆***", result);
         Message msg = this.activity.handler.obtainMessage(1);
         msg.obj = result;
         msg.sendToTarget();

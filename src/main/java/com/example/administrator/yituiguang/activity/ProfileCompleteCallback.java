@@ -21,7 +21,7 @@ class ProfileCompleteCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        Log.d("*****完善资料***", s.toString());
+        Log.d("*****完善资料***", s);
         Message message = activity.handler.obtainMessage(1);
         message.obj = s;
         message.sendToTarget();

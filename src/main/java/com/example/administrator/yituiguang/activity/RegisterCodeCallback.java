@@ -21,7 +21,7 @@ class RegisterCodeCallback extends StringCallback {
 
     @Override
     public void onSuccess(String s, Call call, Response response) {
-        Log.d("*****注册***", s.toString());
+        Log.d("*****注册***", s);
         Message message = activity.handler.obtainMessage(3);
         message.obj = s;
         message.sendToTarget();
