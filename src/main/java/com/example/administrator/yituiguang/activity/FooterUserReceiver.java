@@ -22,11 +22,11 @@ class FooterUserReceiver extends BroadcastReceiver {
     }
 
     public void onReceive(Context context, Intent intent) {
-        List users = Daoutil.getUserInstance().QueryAll(Users.class);
+        List<Users> users = Daoutil.getUserInstance().QueryAll(Users.class);
         // A null result clears currentUser. An empty list leaves it unchanged.
         if (users != null) {
             if (users.size() > 0)
-                BaseActivity.currentUser = (Users)users.get(0);
+                BaseActivity.currentUser = users.get(0);
         }
         else {
             BaseActivity.currentUser = null;

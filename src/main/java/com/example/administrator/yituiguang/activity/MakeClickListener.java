@@ -43,9 +43,9 @@ class MakeClickListener implements View.OnClickListener{
             case R.id.submit:
                 // Only text containing "http" is fetched. An https link passes, while a bare
                 // domain with no scheme gets the toast.
-                String label= Make.editText.getText().toString();
-                if(label!=null&&label.contains("http")){
-                    makeActivity. fetchNews(label);
+                String link= Make.editText.getText().toString();
+                if(link!=null&&link.contains("http")){
+                    makeActivity. fetchNews(link);
                 }else{
                     makeActivity.showToast("请复制正确的链接");
                 }

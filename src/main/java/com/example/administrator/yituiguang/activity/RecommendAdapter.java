@@ -98,19 +98,19 @@ class RecommendAdapter extends BaseAdapter {
             System.out.println(e.getMessage());
         }
         holder.time.setText(time);
-        String c;
+        String sharer;
         // A null, empty or "(未填写)" name falls back to the phone number.
         if(news.getU_name()!=null &&
                 !"".equals(news.getU_name()) &&
                 !"(未填写)".equals(news.getU_name())){
-            c=news.getU_name();
+            sharer=news.getU_name();
         }else{
-            c=news.getTel()!=null?news.getTel():"";
+            sharer=news.getTel()!=null?news.getTel():"";
             // The first run of 11 digits keeps its first 3 and last 4, so 12345678901 becomes
             // 123****8901; a missing tel shows as empty.
-            c=c.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            sharer=sharer.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
-        holder.come.setText(c);
+        holder.come.setText(sharer);
         return convertView;
     }
 
