@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: log in, register with an SMS code, find password, user agreement. */
+/** Log in, register with an SMS code, find password, user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the ad editor, the image picker and the template library. */
+/** The ad editor, the image picker and the template library. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMakeTest {
     static final String T1 = "http://www.app-server.example/img/t1.png";

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: Articledetails with its ad banners, and sharing it. */
+/** Articledetails with its ad banners, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the profile (edit and save, industry picker, logout) and the activation code. */
+/** The profile (edit and save, industry picker, logout) and the activation code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: launch, the main shell, its tabs and side menu, the update and the push indicator. */
+/** Launch, the main shell, its tabs and side menu, the update and the push indicator. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

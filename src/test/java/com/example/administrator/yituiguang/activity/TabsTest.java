@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: Make, Result and Recommend, and the lists they open. */
+/** Make, Result and Recommend, and the lists they open. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
